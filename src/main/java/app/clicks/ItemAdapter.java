@@ -1,0 +1,401 @@
+package app.clicks;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.bindings.ImageBinding;
+import app.bindings.ImageLabelBinding;
+import app.callbacks.EffectListener;
+import app.callbacks.ImageEditorCallback;
+import app.effects.EffectType;
+import app.listeners.GenericClickListener;
+import app.models.PostItem;
+import app.rows.RowBinding;
+
+import com.google.android.gms.internal.ads.ld;
+import com.google.android.gms.internal.measurement.L1_2;
+import com.bralazo.birthday.photo.frame.wishes.activities.BirthdayPostDetailActivity;
+
+import e.j_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import l0.V_2;
+import l0.y_2;
+
+/**
+ * One adapter serving six list layouts. The final type field, fixed by the constructor, picks the
+ * layout, the binding and the click handling, and data and host hold a different kind of object
+ * for each type.
+ */
+public final class ItemAdapter extends y_2 {
+    public final int type;
+    public Object data;
+    public final ArrayList items;
+    public Object host;
+
+    /**
+     * Type 3: each item is a Pair of asset path and EffectType. data keeps the listener, and host
+     * keeps the context used for inflation and image loading.
+     */
+    public ItemAdapter(ArrayList arrayList, Context context, EffectListener effectListener) {
+        q4.e_2.e(arrayList, "mPairList");
+        q4.e_2.e(context, "context");
+        q4.e_2.e(effectListener, "mEffectListener");
+        this.type = 3;
+        this.data = effectListener;
+        this.items = arrayList;
+        this.host = context;
+    }
+
+    /**
+     * Type 2: items are twelve color ints, resolved from resources once here. data ends up holding
+     * a LayoutInflater, and host is never set, so this type must not read it.
+     */
+    public ItemAdapter(j_2 activity) {
+        this.type = 2;
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        q4.e_2.d(inflater, "from(...)");
+        this.data = inflater;
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(Integer.valueOf(D.f.c(activity, 2131099683)));
+        arrayList.add(Integer.valueOf(D.f.c(activity, 2131099690)));
+        arrayList.add(Integer.valueOf(D.f.c(activity, 2131099760)));
+        arrayList.add(Integer.valueOf(D.f.c(activity, 2131100419)));
+        arrayList.add(Integer.valueOf(D.f.c(activity, 2131100432)));
+        arrayList.add(Integer.valueOf(D.f.c(activity, 2131099682)));
+        arrayList.add(Integer.valueOf(D.f.c(activity, 2131100433)));
+        arrayList.add(Integer.valueOf(D.f.c(activity, 2131100441)));
+        arrayList.add(Integer.valueOf(D.f.c(activity, 2131100453)));
+        arrayList.add(Integer.valueOf(D.f.c(activity, 2131100454)));
+        arrayList.add(Integer.valueOf(D.f.c(activity, 2131100455)));
+        arrayList.add(Integer.valueOf(D.f.c(activity, 2131100456)));
+        this.items = arrayList;
+        LayoutInflater secondInflater = LayoutInflater.from(activity);
+        q4.e_2.d(secondInflater, "from(...)");
+        this.data = secondInflater;
+    }
+
+    /**
+     * Type 0: items are asset file names and data is the asset folder. The folder "Frames" is read
+     * from "FrameImages/" instead.
+     */
+    public ItemAdapter(String str, ArrayList arrayList, Context context) {
+        q4.e_2.e(context, "context");
+        this.type = 0;
+        this.data = str;
+        this.items = arrayList;
+        this.host = context;
+    }
+
+    @Override
+    public final V_2 d(ViewGroup viewGroup) {
+        // Each case checks the required child views one by one, updating id before every lookup so
+        // the exception names the first one missing.
+        switch (this.type) {
+            case 0: {
+                q4.e_2.e(viewGroup, "parent");
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558534, viewGroup, false);
+                int id = 2131361968;
+                if (((CardView) k3.b_2.x(view, id)) != null) {
+                    id = 2131362089;
+                    ImageView imageView = (ImageView) k3.b_2.x(view, id);
+                    if (imageView != null) {
+                        return new AssetFrameHolder(new ImageBinding((LinearLayout) view, imageView, 13, false));
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            }
+            case 1: {
+                q4.e_2.e(viewGroup, "parent");
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558444, viewGroup, false);
+                int id = 2131361929;
+                if (((CardView) k3.b_2.x(view, id)) != null) {
+                    id = 2131362115;
+                    ImageView imageView = (ImageView) k3.b_2.x(view, id);
+                    if (imageView != null) {
+                        id = 2131362121;
+                        RelativeLayout relativeLayout = (RelativeLayout) k3.b_2.x(view, id);
+                        if (relativeLayout != null) {
+                            id = 2131362415;
+                            TextView textView = (TextView) k3.b_2.x(view, id);
+                            if (textView != null) {
+                                id = 2131362416;
+                                TextView secondTextView = (TextView) k3.b_2.x(view, id);
+                                if (secondTextView != null) {
+                                    return new ThemeHolder(new RowBinding((RelativeLayout) view, imageView, relativeLayout, textView, secondTextView, 4));
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            }
+            case 2: {
+                q4.e_2.e(viewGroup, "parent");
+                // Inflates with the inflater stored in data, so this case relies on the type 2
+                // constructor.
+                View view = ((LayoutInflater) this.data).inflate(2131558447, viewGroup, false);
+                q4.e_2.b(view);
+                ItemHolder itemHolder = new ItemHolder(view);
+                View findViewById = view.findViewById(2131361950);
+                q4.e_2.d(findViewById, "findViewById(...)");
+                itemHolder.colorView = findViewById;
+                // The listener is attached once per created holder and receives the holder itself
+                // rather than a bound position.
+                view.setOnClickListener(new GenericClickListener(this, 1, itemHolder));
+                return itemHolder;
+            }
+            case 3: {
+                q4.e_2.e(viewGroup, "parent");
+                // Types 3 and 4 inflate with the context in host rather than the parent's context.
+                View view = LayoutInflater.from((Context) this.host).inflate(2131558542, viewGroup, false);
+                int id = 2131362076;
+                ImageView imageView = (ImageView) k3.b_2.x(view, id);
+                if (imageView != null) {
+                    id = 2131362427;
+                    TextView textView = (TextView) k3.b_2.x(view, id);
+                    if (textView != null) {
+                        return new EffectHolder(new ImageLabelBinding((ConstraintLayout) view, imageView, textView, 19));
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            }
+            case 4: {
+                q4.e_2.e(viewGroup, "parent");
+                View view = LayoutInflater.from((Context) this.host).inflate(2131558537, viewGroup, false);
+                int id = 2131361928;
+                if (((CardView) k3.b_2.x(view, id)) != null) {
+                    id = 2131362090;
+                    ImageView imageView = (ImageView) k3.b_2.x(view, id);
+                    if (imageView != null) {
+                        return new FrameHolder(new L1_2((RelativeLayout) view, 15, imageView));
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            }
+            default: {
+                q4.e_2.e(viewGroup, "parent");
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558538, viewGroup, false);
+                int id = 2131362075;
+                AppCompatImageView removeImage = (AppCompatImageView) k3.b_2.x(view, id);
+                if (removeImage != null) {
+                    id = 2131362117;
+                    AppCompatImageView shareImage = (AppCompatImageView) k3.b_2.x(view, id);
+                    if (shareImage != null) {
+                        id = 2131362420;
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) k3.b_2.x(view, id);
+                        if (appCompatTextView != null) {
+                            return new PreviewHolder(new ld((RelativeLayout) view, removeImage, shareImage, appCompatTextView, 3));
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            }
+        }
+    }
+
+    @Override
+    public final int a() {
+        // Every type counts the items list, so an empty list shows no rows.
+        switch (this.type) {
+            case 0:
+                return this.items.size();
+            case 1:
+                return this.items.size();
+            case 2:
+                return this.items.size();
+            case 3:
+                return this.items.size();
+            case 4:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public final void c(V_2 viewHolder, int i) {
+        switch (this.type) {
+            case 0: {
+                AssetFrameHolder holder = (AssetFrameHolder) viewHolder;
+                String folder = (String) this.data;
+                ArrayList list = this.items;
+                String fileName = (String) list.get(i);
+                Context context = (Context) this.host;
+                View itemView = holder.a;
+                ImageBinding binding = holder.binding;
+                try {
+                    // Frame assets sit under "FrameImages/" whatever the folder name is. File
+                    // "a.png" opens "FrameImages/a.png", while folder "Stickers" would open
+                    // "Stickers/a.png".
+                    if (q4.e_2.a(folder, "Frames")) {
+                        try {
+                            InputStream open = context.getAssets().open("FrameImages/" + ((String) list.get(i)));
+                            q4.e_2.d(open, "open(...)");
+                            Bitmap decodeStream = BitmapFactory.decodeStream(open);
+                            q4.e_2.d(decodeStream, "decodeStream(...)");
+                            com.bumptech.glide.b_2.b(context).b(context).n(decodeStream).x((ImageView) binding.first);
+                            open.close();
+                            // Tag 0 is used only for the "Frames" folder, and tag 1 for every
+                            // other folder.
+                            itemView.setOnClickListener(new AdapterItemClickListener(this, i, 0));
+                        } catch (OutOfMemoryError e) {
+                            e.printStackTrace();
+                        }
+                        return;
+                    }
+                    InputStream open = context.getAssets().open(folder + "/" + ((String) list.get(i)));
+                    q4.e_2.d(open, "open(...)");
+                    Bitmap decodeStream = BitmapFactory.decodeStream(open);
+                    q4.e_2.d(decodeStream, "decodeStream(...)");
+                    com.bumptech.glide.b_2.b(context).b(context).n(decodeStream).x((ImageView) binding.first);
+                    open.close();
+                    itemView.setOnClickListener(new AdapterItemClickListener(this, i, 1));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            case 1: {
+                ThemeHolder holder = (ThemeHolder) viewHolder;
+                ArrayList list = this.items;
+                PostItem item = (PostItem) list.get(i);
+                RowBinding binding = holder.binding;
+                ((RelativeLayout) binding.second).setBackgroundResource(((PostItem) list.get(i)).backgroundRes);
+                ((TextView) binding.fourth).setText(((PostItem) list.get(i)).title);
+                ((TextView) binding.third).setText(((PostItem) list.get(i)).description);
+                // host must be the activity passed to the type 1 constructor.
+                com.bumptech.glide.l_2 manager = com.bumptech.glide.b_2.e((j_2) this.host);
+                Integer imageRes = ((PostItem) list.get(i)).imageRes;
+                com.bumptech.glide.j_2 request = manager.k(Drawable.class);
+                request.u(request.z(imageRes)).x((ImageView) binding.first);
+                // The folder name decides the target: "Images" gives tag 0 and any other value
+                // gives tag 1. ItemClickListener opens a different screen for each tag.
+                if (q4.e_2.a((String) this.data, "Images")) {
+                    holder.a.setOnClickListener(new ItemClickListener(this, i, 0));
+                } else {
+                    holder.a.setOnClickListener(new ItemClickListener(this, i, 1));
+                }
+                return;
+            }
+            case 2: {
+                ItemHolder itemHolder = (ItemHolder) viewHolder;
+                // Items here are already resolved color ints, not resource ids.
+                itemHolder.colorView.setBackgroundColor(((Number) this.items.get(i)).intValue());
+                return;
+            }
+            case 3: {
+                EffectHolder effectHolder = (EffectHolder) viewHolder;
+                Pair pair = (Pair) this.items.get(i);
+                Object first = pair.first;
+                q4.e_2.d(first, "first");
+                String path = (String) first;
+                Context context = (Context) this.host;
+                AssetManager assets = context.getAssets();
+                Bitmap bitmap;
+                try {
+                    // Pair.first is a path relative to the assets root. On IOException the bitmap
+                    // is null, and the label and listener are still set.
+                    InputStream open = assets.open(path);
+                    q4.e_2.d(open, "open(...)");
+                    bitmap = BitmapFactory.decodeStream(open);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    bitmap = null;
+                }
+                com.bumptech.glide.j_2 request = com.bumptech.glide.b_2.b(context).b(context).n(bitmap);
+                ImageLabelBinding binding = effectHolder.binding;
+                request.x((ImageView) binding.first);
+                // The label is derived from the enum constant name, so renaming a constant changes
+                // the text shown.
+                String label = w4.k_2.P(((EffectType) pair.second).name(), "_", " ");
+                ((TextView) binding.second).setText(label);
+                effectHolder.a.setOnClickListener(new AdapterItemClickListener(this, i, 2));
+                return;
+            }
+            case 4: {
+                FrameHolder frameHolder = (FrameHolder) viewHolder;
+                Context context = (Context) this.host;
+                try {
+                    InputStream open = context.getAssets().open("FrameImages/" + ((String) this.items.get(i)));
+                    q4.e_2.d(open, "open(...)");
+                    Bitmap decodeStream = BitmapFactory.decodeStream(open);
+                    q4.e_2.d(decodeStream, "decodeStream(...)");
+                    com.bumptech.glide.b_2.b(context).b(context).n(decodeStream).x((ImageView) frameHolder.binding.w);
+                    open.close();
+                    // The decoded bitmap is handed to the listener along with the position.
+                    frameHolder.a.setOnClickListener(new GenericClickListener(this, decodeStream, i));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            default: {
+                PreviewHolder previewHolder = (PreviewHolder) viewHolder;
+                ArrayList list = this.items;
+                String text = (String) list.get(i);
+                ld binding = previewHolder.binding;
+                ((AppCompatTextView) binding.y).setText((CharSequence) list.get(i));
+                // data is the int[] from the type 5 constructor, indexed by the same position. It
+                // must be at least as long as items, or binding throws
+                // ArrayIndexOutOfBoundsException.
+                int color = ((int[]) this.data)[i];
+                ((AppCompatTextView) binding.y).setTextColor(color);
+                ((AppCompatImageView) binding.x).setOnClickListener(new PostActionClickListener(this, i, 0));
+                ((AppCompatImageView) binding.w).setOnClickListener(new PostActionClickListener(this, i, 1));
+                return;
+            }
+        }
+    }
+
+    /**
+     * Type 5: items are strings, and colors holds one text color per item.
+     */
+    public ItemAdapter(ArrayList arrayList, int[] colors, BirthdayPostDetailActivity birthdayPostDetailActivity) {
+        this.type = 5;
+        this.items = arrayList;
+        this.data = colors;
+        this.host = birthdayPostDetailActivity;
+    }
+
+    /**
+     * Type 1: items are PostItem entries, and str names the folder that selects the click target.
+     */
+    public ItemAdapter(String str, ArrayList arrayList, j_2 activity) {
+        this.type = 1;
+        this.data = str;
+        this.items = arrayList;
+        this.host = activity;
+    }
+
+    /**
+     * Type 4: items are frame file names under "FrameImages/", and data keeps the frame callback.
+     */
+    public ItemAdapter(Context context, ArrayList arrayList, ImageEditorCallback imageEditorCallback) {
+        q4.e_2.e(context, "context");
+        q4.e_2.e(imageEditorCallback, "frameSelection");
+        this.type = 4;
+        this.host = context;
+        this.items = arrayList;
+        this.data = imageEditorCallback;
+    }
+}

@@ -1,0 +1,19 @@
+package app.clicks;
+
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.internal.ads.ld;
+
+import l0.V_2;
+
+/**
+ * Holder for ItemAdapter type 5 preview rows; its root is a RelativeLayout.
+ */
+public final class PreviewHolder extends V_2 {
+    public final ld binding;
+
+    public PreviewHolder(ld binding) {
+        super((RelativeLayout) binding.v);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,138 @@
+package app.clicks;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.editor.ImageItemViewHolder;
+import app.editor.StickerSheetFragment;
+import app.models.MediaItem;
+import app.rows.RowBinding;
+
+import com.bralazo.birthday.photo.frame.wishes.activities.CreationActivity;
+
+import e.j_2;
+
+import java.util.ArrayList;
+
+import l0.V_2;
+import l0.y_2;
+
+/**
+ * Two-mode adapter. Type 0 lists MediaItem entries for a CreationActivity, and type 1 lists
+ * sticker Bitmaps for a StickerSheetFragment. activity holds whichever of the two matches type,
+ * and every cast depends on that pairing.
+ */
+public final class StickerAdapter extends y_2 {
+    public final int type;
+    public final Object activity;
+    public final ArrayList items;
+
+    /**
+     * Type 1: the items must be Bitmap objects.
+     */
+    public StickerAdapter(StickerSheetFragment stickerSheetFragment, j_2 baseActivity, ArrayList arrayList) {
+        q4.e_2.e(arrayList, "stickerlist");
+        this.type = 1;
+        this.activity = stickerSheetFragment;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final int a() {
+        // Both types count the items list, so an empty list shows no rows.
+        switch (this.type) {
+            case 0:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public final V_2 d(ViewGroup viewGroup) {
+        switch (this.type) {
+            case 0: {
+                q4.e_2.e(viewGroup, "parent");
+                // Inflates with the CreationActivity, so type 0 requires that constructor.
+                View view = LayoutInflater.from((CreationActivity) this.activity).inflate(2131558536, viewGroup, false);
+                // id is updated before each lookup so the exception names the first missing child
+                // view.
+                int id = 2131361916;
+                ImageView imageView = (ImageView) k3.b_2.x(view, id);
+                if (imageView != null) {
+                    id = 2131361972;
+                    if (((CardView) k3.b_2.x(view, id)) != null) {
+                        id = 2131362026;
+                        TextView textView = (TextView) k3.b_2.x(view, id);
+                        if (textView != null) {
+                            id = 2131362070;
+                            ImageView secondImageView = (ImageView) k3.b_2.x(view, id);
+                            if (secondImageView != null) {
+                                id = 2131362085;
+                                ImageView thirdImageView = (ImageView) k3.b_2.x(view, id);
+                                if (thirdImageView != null) {
+                                    return new ImageHolder(new RowBinding((RelativeLayout) view, imageView, textView, secondImageView, thirdImageView, 5));
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            }
+            default: {
+                q4.e_2.e(viewGroup, "parent");
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558539, viewGroup, false);
+                q4.e_2.b(view);
+                // The holder receives the adapter itself rather than a position.
+                return new ImageItemViewHolder(this, view);
+            }
+        }
+    }
+
+    @Override
+    public final void c(V_2 viewHolder, int i) {
+        switch (this.type) {
+            case 0: {
+                ImageHolder imageHolder = (ImageHolder) viewHolder;
+                com.bumptech.glide.l_2 manager = com.bumptech.glide.b_2.e((CreationActivity) this.activity);
+                ArrayList list = this.items;
+                String path = ((MediaItem) list.get(i)).path;
+                // The image is loaded from the item's path string.
+                com.bumptech.glide.j_2 request = manager.k(Drawable.class).z(path);
+                RowBinding binding = imageHolder.binding;
+                request.x((ImageView) binding.fourth);
+                ((TextView) binding.second).setText(((MediaItem) list.get(i)).name);
+                ((ImageView) binding.first).setOnClickListener(new CreationItemClickListener(this, i, 0));
+                ((ImageView) binding.third).setOnClickListener(new CreationItemClickListener(this, i, 1));
+                imageHolder.a.setOnClickListener(new CreationItemClickListener(this, i, 2));
+                return;
+            }
+            default: {
+                ImageItemViewHolder imageItemViewHolder = (ImageItemViewHolder) viewHolder;
+                // Type 1 takes its context from the fragment, so binding needs the fragment to
+                // provide one.
+                Context context = ((StickerSheetFragment) this.activity).E();
+                com.bumptech.glide.b_2.b(context).b(context).n((Bitmap) this.items.get(i)).x(imageItemViewHolder.icon);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Type 0: the items are MediaItem entries.
+     */
+    public StickerAdapter(CreationActivity creationActivity, ArrayList arrayList) {
+        this.type = 0;
+        this.activity = creationActivity;
+        this.items = arrayList;
+    }
+}

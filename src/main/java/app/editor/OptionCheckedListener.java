@@ -1,0 +1,45 @@
+package app.editor;
+
+import android.widget.RadioGroup;
+
+import app.checks.Preconditions;
+
+import com.bralazo.birthday.photo.frame.wishes.R;
+import com.bralazo.birthday.photo.frame.wishes.activities.EditFrameActivity;
+
+/**
+ * Maps the checked radio button to setBrushSize: large gives 4, medium 2, small 3, and any other
+ * ID 1. fragment.activity must be non-null when the check changes.
+ */
+public final class OptionCheckedListener implements RadioGroup.OnCheckedChangeListener {
+  public final FrameOptionsFragment fragment;
+
+  public OptionCheckedListener(FrameOptionsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onCheckedChanged(RadioGroup group, int checkedId) {
+    FrameOptionsFragment owner = fragment;
+    Preconditions.checkNotNullParameter(owner, "this$0");
+    if (checkedId == R.id.large_size) {
+      EditFrameActivity editFrameActivity = owner.activity;
+      Preconditions.checkNotNull(editFrameActivity);
+      editFrameActivity.setBrushSize(4);
+    } else if (checkedId == R.id.medium_size) {
+      EditFrameActivity editFrameActivity2 = owner.activity;
+      Preconditions.checkNotNull(editFrameActivity2);
+      editFrameActivity2.setBrushSize(2);
+    } else if (checkedId == R.id.small_size) {
+      EditFrameActivity editFrameActivity3 = owner.activity;
+      Preconditions.checkNotNull(editFrameActivity3);
+      editFrameActivity3.setBrushSize(3);
+    } else {
+      EditFrameActivity editFrameActivity4 = owner.activity;
+      Preconditions.checkNotNull(editFrameActivity4);
+      editFrameActivity4.setBrushSize(1);
+    }
+  }
+
+
+}

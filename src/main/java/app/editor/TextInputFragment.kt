@@ -1,0 +1,87 @@
+package app.editor
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.actions.FontAction
+import app.clicks.ItemAdapter
+import app.listeners.MultiActionClickListener
+import com.bralazo.birthday.photo.frame.wishes.R
+
+class TextInputFragment : DialogFragment() {
+    private var inputMethodManager: InputMethodManager? = null
+    private var inputEditText: EditText? = null
+    private var callback: TextInputCallback? = null
+    private var colorCode = 0
+    private var doneButton: TextView? = null
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        inputEditText = view.findViewById<View>(R.id.add_text_edit_text) as EditText?
+        inputMethodManager = D().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        doneButton = view.findViewById<View>(R.id.done_btn) as TextView?
+        val recyclerView = view.findViewById<View>(R.id.recyclerViewFonts) as RecyclerView
+        recyclerView.setLayoutManager(LinearLayoutManager(D(), RecyclerView.HORIZONTAL, false))
+        recyclerView.setHasFixedSize(true)
+
+        val adapter = ItemAdapter(D())
+        // Passes 18 and this fragment to FontAction, which is set as the adapter's host so font
+        // picks reach this dialog.
+        adapter.host = FontAction(18, this)
+        recyclerView.setAdapter(adapter)
+
+        // Both the text and the color come from arguments; a fragment created without them throws
+        // here rather than showing a blank dialog.
+        val arguments = arguments
+            ?: throw IllegalStateException("Fragment " + this + " does not have any arguments.")
+        inputEditText!!.setText(arguments.getString(EXTRA_INPUT_TEXT))
+        val colorArguments = this.arguments
+            ?: throw IllegalStateException("Fragment " + this + " does not have any arguments.")
+        // A missing color key gives 0, which is fully transparent, so the caller should always
+        // pass a color.
+        colorCode = colorArguments.getInt(EXTRA_COLOR_CODE)
+        inputEditText!!.setTextColor(colorCode)
+
+        // SHOW_FORCED opens the keyboard at once, before the field gains focus in onStart.
+        inputMethodManager!!.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+        doneButton!!.setOnClickListener(MultiActionClickListener(7, this))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.frag_text_input, container, false)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val dialog = dialog
+        if (dialog != null) {
+            // Full-screen size and a transparent window background let the fragment's own layout
+            // cover the whole screen.
+            dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            // onStart can run before onViewCreated has set the field, so the null check prevents a
+            // crash.
+            if (inputEditText != null) {
+                inputEditText!!.requestFocus()
+            }
+        }
+    }
+
+    companion object {
+        const val EXTRA_INPUT_TEXT = "extra_input_text"
+        const val EXTRA_COLOR_CODE = "extra_color_code"
+        const val initialValue = 0
+    }
+}

@@ -1,0 +1,129 @@
+package app.listeners
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentResolver
+import android.content.ContextWrapper
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.util.Log
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+
+import com.bralazo.birthday.photo.frame.wishes.activities.PhotoEditorActivity
+
+import res.ContextCompatHelper
+
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+
+/**
+ * Handles the three image results for PhotoEditorActivity: kind 0 uses a "Path" extra, kind 1 a
+ * camera bitmap, and any other kind a picked content URI. Results other than RESULT_OK are
+ * ignored, except kind 0, which logs them.
+ */
+class ActivityResultHandler(
+    val activity: PhotoEditorActivity,
+    val kind: Int
+) : ActivityResultCallback<ActivityResult> {
+
+    override fun onActivityResult(result: ActivityResult) {
+        when (kind) {
+            0 -> if (result.resultCode == Activity.RESULT_OK) {
+                val dataIntent = result.data
+                // A missing extra becomes the string "null" through toString on a nullable.
+                // Uri.parse then fails, or the later calls fail, inside the try.
+                val data =
+                    dataIntent?.getStringExtra("Path").toString()
+                try {
+                    val uri = Uri.parse(data)
+                    val file =
+                        com.bumptech.glide.c_2.j(activity, uri)
+                    // The path is recorded before the source URI is deleted below.
+                    activity.tempPath = file.absolutePath
+                    activity.binding.photoImage.setImageURI(Uri.parse(data))
+                    activity.contentResolver.delete(Uri.parse(data), null, null)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            } else {
+                Log.e("", "Error ")
+            }
+            1 -> if (result.resultCode == Activity.RESULT_OK) {
+                // Without camera permission, the result is dropped and the paths are left
+                // unchanged.
+                if (ContextCompatHelper.checkSelfPermission(
+                        activity,
+                        Manifest.permission.CAMERA
+                    ) == PackageManager.PERMISSION_GRANTED
+                ) {
+                    // Clearing tempPath means imagePath now holds the current image, as it does in
+                    // the else branch.
+                    activity.tempPath = ""
+                    val extras = result.data?.extras
+                    // If the data extra is missing, the cast throws outside any try.
+                    val imageBitmap = extras?.get("data") as Bitmap
+                    val wrapper =
+                        ContextWrapper(activity.applicationContext)
+                    val file = wrapper.cacheDir
+                    // Every capture overwrites the same cache file. JPEG quality 100 keeps the
+                    // full detail of the returned bitmap.
+                    var mypath: File? = File(file, "image.jpg")
+                    var fos: FileOutputStream? = null
+                    try {
+                        fos = FileOutputStream(mypath)
+                        // Use the compress method on the BitMap object to write image to the OutputStream
+                        imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                        // A failed write nulls the path, so nothing is loaded into the view.
+                        mypath = null
+                    } finally {
+                        fos?.close()
+                    }
+                    val imageUri = if (mypath != null) Uri.fromFile(mypath) else null
+                    if (imageUri != null) {
+                        val filePath =
+                            com.bumptech.glide.c_2.j(activity, imageUri)
+                        activity.imagePath = filePath.absolutePath
+                        val requestBuilder =
+                            com.bumptech.glide.b_2.b(activity).c(activity)
+                                .k(Drawable::class.java)
+                        var loadBuilder = requestBuilder.z(imageUri)
+                        // android.resource URIs are passed back through the base builder
+                        if (ContentResolver.SCHEME_ANDROID_RESOURCE == imageUri.scheme) {
+                            loadBuilder = requestBuilder.u(loadBuilder)
+                        }
+                        loadBuilder.x(activity.binding.photoImage)
+                    }
+                }
+            }
+            else -> if (result.resultCode == Activity.RESULT_OK) {
+                activity.tempPath = ""
+                val selectUri = result.data?.data
+                if (selectUri != null) {
+                    try {
+                        val filePath =
+                            com.bumptech.glide.c_2.j(activity, selectUri)
+                        activity.imagePath = filePath.absolutePath
+                        val requestBuilder =
+                            com.bumptech.glide.b_2.b(activity).c(activity)
+                                .k(Drawable::class.java)
+                        var loadBuilder = requestBuilder.z(selectUri)
+                        // android.resource URIs are passed back through the base builder
+                        if (ContentResolver.SCHEME_ANDROID_RESOURCE == selectUri.scheme) {
+                            loadBuilder = requestBuilder.u(loadBuilder)
+                        }
+                        loadBuilder.x(activity.binding.photoImage)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+    }
+}

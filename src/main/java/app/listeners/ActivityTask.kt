@@ -1,0 +1,178 @@
+package app.listeners
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.Window
+import android.widget.Button
+import android.widget.EditText
+import android.widget.Toast
+
+import androidx.lifecycle.SavedStateHandlesVM
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory
+import androidx.lifecycle.viewmodel.ViewModelInitializer
+
+import ads.AppOpenLoadCallback
+
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.bralazo.birthday.photo.frame.wishes.R
+import com.bralazo.birthday.photo.frame.wishes.activities.AgeCalculatorActivity
+import com.bralazo.birthday.photo.frame.wishes.activities.MainActivity
+import com.bralazo.birthday.photo.frame.wishes.activities.PhotoEditorActivity
+import com.bralazo.birthday.photo.frame.wishes.activities.SplashActivity
+import com.bralazo.birthday.photo.frame.wishes.ads.AppOpenManager
+
+import java.time.LocalDate
+import java.util.Date
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Runs one of several actions picked by kind. Target must be the activity type that the chosen
+ * branch casts to. Any other kind returns the SavedStateHandlesVM; every other branch returns
+ * Unit.
+ */
+class ActivityTask(
+    val target: ViewModelStoreOwner,
+    val kind: Int
+) : Lambda<Any>(0), () -> Any {
+
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> {
+                val activity = target as AgeCalculatorActivity
+                activity.currentdate = activity.binding.currentDateText.text.toString()
+                activity.selectdate = activity.binding.pickedDateText.text.toString()
+                // Both texts are split on "/" and read as day/month/year. Despite the names,
+                // dateNow is the current day, selectedDay the current year, selectedYear the
+                // picked day, and dateSelected the picked year.
+                val currentDateArray: List<String> = activity.currentdate.split("/")
+                val pickedDateArray: List<String> = activity.selectdate.split("/")
+                var dateNow: Int = Integer.parseInt(currentDateArray[0])
+                var monthNow: Int = Integer.parseInt(currentDateArray[1])
+                activity.selectedDay = Integer.parseInt(currentDateArray[2])
+                activity.selectedYear = Integer.parseInt(pickedDateArray[0])
+                activity.selectedMonth = Integer.parseInt(pickedDateArray[1])
+                val dateSelected: Int = Integer.parseInt(pickedDateArray[2])
+                // Borrow a month when the picked day is past today's day: add the length that
+                // daysInMonth gives for the picked month.
+                if (activity.selectedYear > dateNow) {
+                    monthNow--
+                    dateNow += activity.daysInMonth[activity.selectedMonth - 1]
+                }
+                // Borrow a year when the picked month is past the current month.
+                if (activity.selectedMonth > monthNow) {
+                    activity.selectedDay--
+                    monthNow += 12
+                }
+                // Example: today 10/03/2024, picked 25/07/1990. Both borrows apply, giving months
+                // 14 - 7 = 7 and years 2023 - 1990 = 33. Days is 10 + daysInMonth[6] - 25.
+                val days: Int = dateNow - activity.selectedYear
+                val months: Int = monthNow - activity.selectedMonth
+                val years: Int = activity.selectedDay - dateSelected
+                activity.binding.daysDiffText.text = "Days\n$days"
+                activity.binding.monthsDiffText.text = "Months\n    $months"
+                activity.binding.yearsDiffText.text = "Years\n  $years"
+                // LocalDate.of takes year, month, day. So the year comes from selectedDay, with
+                // the picked month and day.
+                activity.selectedDay++
+                val startDate: LocalDate = LocalDate.of(
+                    activity.selectedDay,
+                    activity.selectedMonth,
+                    activity.selectedYear
+                )
+                val endDate: LocalDate = LocalDate.now()
+                val period: java.time.Period = java.time.Period.between(startDate, endDate)
+                val monthsBetween: Int = period.getMonths()
+                val daysBetween: Int = period.getDays()
+                // Period.between is negative when startDate is after today, so abs keeps the shown
+                // values non-negative.
+                val monthsValue: Int = Math.abs(monthsBetween)
+                val daysValue: Int = Math.abs(daysBetween)
+                activity.binding.monthsPeriodText.text = "Months\n$monthsValue"
+                activity.binding.daysPeriodText.text = "Days\n$daysValue"
+            }
+            1 -> {
+                val activity = target as PhotoEditorActivity
+                if (activity.imagePath.isEmpty()) {
+                    Toast.makeText(
+                        activity, "Please Choose Image First",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                } else {
+                    // requestWindowFeature must run before setContentView, because features cannot
+                    // be requested once content is added.
+                    val dialog = Dialog(activity, R.style.FullScreenDialogStyle)
+                    dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                    // Back press and outside taps do not close the dialog; only the Done and
+                    // Cancel buttons do.
+                    dialog.setCancelable(false)
+                    dialog.setContentView(R.layout.dialog_add_text)
+                    val textEdit = dialog.findViewById<EditText>(R.id.et_Text_Box)
+                    val done = dialog.findViewById<Button>(R.id.btn_Done)
+                    val cancel = dialog.findViewById<Button>(R.id.btn_Cancel)
+                    done.setOnClickListener(
+                        ClickAction(
+                            textEdit,
+                            activity, dialog, 0
+                        )
+                    )
+                    cancel.setOnClickListener(MultiActionClickListener(4, dialog))
+                    dialog.show()
+                }
+            }
+            2 -> {
+                val activity = target as SplashActivity
+                // When the AppOpenSplash preference is off, the splash goes straight to
+                // MainActivity.
+                if (activity.sharePrefnce.l("AppOpenSplash")) {
+                    val application =
+                        activity.application as AppOpenManager
+                    application.setAdListener(activity)
+                    // isLoadingAd is set before load starts, so a second call during loading does
+                    // not start another request.
+                    if (!application.isLoadingAd) {
+                        // A cached ad is reused for 4 hours: 3600000 * 4 = 14,400,000 ms since
+                        // loadTime.
+                        if (application.appOpenAd == null ||
+                            Date().time - application.loadTime >= 3600000 * 4
+                        ) {
+                            application.isLoadingAd = true
+                            val request = AdRequest.Builder().build()
+                            val adUnitId = activity.getString(R.string.app_open_id)
+                            val loadCallback = AppOpenLoadCallback(application, activity, activity)
+                            AppOpenAd.load(activity, adUnitId, request, loadCallback)
+                        }
+                    }
+                } else {
+                    activity.startActivity(
+                        Intent(
+                            activity,
+                            MainActivity::class.java
+                        )
+                    )
+                    activity.finish()
+                }
+                // Runs on both branches, whether or not an ad load was started.
+                SplashActivity.onAppOpenHandled(activity)
+                AppOpenManager.isAdShowing = true
+            }
+            else -> {
+                val promisesArray = arrayOf<ViewModelInitializer<*>>(
+                    ViewModelInitializer(
+                        SavedStateHandlesVM::class.java
+                    ) { SavedStateHandlesVM() })
+                // The fixed key makes every call for the same owner return one SavedStateHandlesVM
+                // from its ViewModelStore.
+                return ViewModelProvider(
+                    target,
+                    InitializerViewModelFactory(*promisesArray)
+                )["androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM::class.java]
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,60 @@
+package app.listeners;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import com.bralazo.birthday.photo.frame.wishes.activities.AgeCalculatorActivity;
+
+import bindings.ActivitySettingBinding;
+import checks.Preconditions;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Writes the picked date into the shared Calendar, formats it as dd/MM/yyyy and shows it in the
+ * activity's date field.
+ */
+public final class AgeDateSetListener implements DatePickerDialog.OnDateSetListener {
+
+    public final Calendar calendar;
+    public final AgeCalculatorActivity activity;
+
+    public AgeDateSetListener(Calendar calendar, AgeCalculatorActivity age) {
+        this.calendar = calendar;
+        this.activity = age;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        int i = AgeCalculatorActivity.defaultMode;
+        AgeCalculatorActivity ageActivity = this.activity;
+        Preconditions.checkParameterNotNull(ageActivity, "this$0");
+
+        Calendar myCalendar = this.calendar;
+        // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. The month is zero-based, so
+        // 0 is January.
+        myCalendar.set(1, year);
+        myCalendar.set(2, month);
+        myCalendar.set(5, dayOfMonth);
+
+        // Locale.US keeps the digits ASCII whatever the device locale is, for example 05/03/2001.
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
+
+        String date = sdf.format(myCalendar.getTime()).toString();
+        Preconditions.checkParameterNotNull(date, "<set-?>");
+        ageActivity.pickedDate = date;
+        ActivitySettingBinding binding = ageActivity.getBinding();
+        String pickedDate = ageActivity.pickedDate;
+        // The field was assigned just above, so this branch only matters if that assignment
+        // changes.
+        if (pickedDate == null) {
+            Preconditions.throwUninitialized("selectdate");
+            throw null;
+        }
+
+        ((TextView) binding.dateText).setText(pickedDate);
+    }
+}

@@ -1,0 +1,67 @@
+package app.listeners
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+
+import com.bralazo.birthday.photo.frame.wishes.activities.PhotoEditorActivity
+
+import caching.CacheMode
+import app.clicks.StickerAdapter
+import app.editor.BitmapTarget
+import app.editor.ImageItemViewHolder
+import app.editor.StickerSheetFragment
+import loadoptions.LoadOptions
+import app.messaging.TaskRunnable
+
+class ClickAction(
+    val first: Any,
+    val second: Any,
+    val third: Any,
+    val kind: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val edit = first as EditText
+                val activity = second as PhotoEditorActivity
+                val dialog = third as Dialog
+                // An empty field shows an error and keeps the dialog open.
+                if (edit.text.length == 0) {
+                    edit.error = "Required Field"
+                } else {
+                    val imm = activity.getSystemService(
+                        Context.INPUT_METHOD_SERVICE
+                    ) as InputMethodManager
+                    imm.hideSoftInputFromWindow(edit.windowToken, 0)
+                    // onClick runs on the main thread, which has a looper. The runnable runs 200
+                    // ms after the keyboard hide request.
+                    val handler = Handler(Looper.myLooper()!!)
+                    val runnable = TaskRunnable(activity, edit, dialog, 2)
+                    handler.postDelayed(runnable, 200)
+                }
+            }
+            else -> {
+                val targetFragment = first as StickerSheetFragment
+                val listAdapter = second as StickerAdapter
+                val anyClickTarget = third as ImageItemViewHolder
+                // With no host activity, the image load is skipped, but refresh still runs.
+                if (targetFragment.mHostActivity != null) {
+                    val context = targetFragment.requireContext()
+                    val requestBuilder = com.bumptech.glide.b_2.b(context).b(context)
+                        .k(Bitmap::class.java)
+                        .a(com.bumptech.glide.l_2.E)
+                        .z(listAdapter.items[anyClickTarget.bindingAdapterPosition()] as Bitmap?)
+                        .a(LoadOptions().withCacheMode(CacheMode.PRESET) as LoadOptions)
+                    requestBuilder.y(BitmapTarget(targetFragment), requestBuilder)
+                }
+                targetFragment.refresh()
+            }
+        }
+    }
+}

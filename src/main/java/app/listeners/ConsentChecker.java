@@ -1,0 +1,30 @@
+package app.listeners;
+
+import com.bralazo.birthday.photo.frame.wishes.activities.SplashActivity;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import app.dispatch.MultiTaskRunnable;
+import t2.J;
+
+public final class ConsentChecker {
+    public final SplashActivity activity;
+
+    public ConsentChecker(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void startConsentFlow() {
+        SplashActivity self = activity;
+
+        J consentInformation = self.consentInformation;
+        // Nothing is scheduled when a() on the stored consent information returns false.
+        if (!consentInformation.a())
+            return;
+        ActivityTask task = new ActivityTask(self, 2);
+        // Each call creates a new single-thread executor, so the task runs off the calling thread.
+        Executor executor = Executors.newSingleThreadExecutor();
+        executor.execute(new MultiTaskRunnable(self, 3, task));
+    }
+}

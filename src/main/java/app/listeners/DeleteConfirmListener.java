@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.bralazo.birthday.photo.frame.wishes.activities.WishImageShowActivity;
+
+import java.io.File;
+
+import l2.MediaScanner;
+
+/**
+ * Confirms deletion: it removes the file, returns RESULT_OK and closes the screen.
+ */
+public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+
+    public final WishImageShowActivity activity;
+    public final File file;
+
+    public DeleteConfirmListener(WishImageShowActivity activity, File file) {
+        this.activity = activity;
+        this.file = file;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        Activity self = activity;
+        File fil = file;
+
+        String path = fil.getPath();
+        MediaScanner.deleteFile(self, path);
+        Intent intent = new Intent();
+        // The extra holds the intent that started this screen, under the key "result".
+        intent.putExtra("result", self.getIntent());
+        self.setResult(Activity.RESULT_OK, intent);
+        self.finish();
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.bralazo.birthday.photo.frame.wishes.activities.EditFrameActivity;
+import com.bralazo.birthday.photo.frame.wishes.activities.WishImageShowActivity;
+
+import checks.Preconditions;
+
+/**
+ * Every action only dismisses the dialog. Only action 0 checks that the dialog is non-null before
+ * dismissing it.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+    public final int action;
+
+    public DismissDialogListener(int i) {
+        this.action = i;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialog, int whichButton) {
+        switch (this.action) {
+            case 0:
+                int i = EditFrameActivity.INITIAL_STATE;
+                Preconditions.checkParameterNotNull(dialog, "dialog");
+                dialog.dismiss();
+                return;
+            case 1:
+                // No null check here, so a null dialog would throw a NullPointerException.
+                int i2 = WishImageShowActivity.DEFAULT_INDEX;
+
+                dialog.dismiss();
+                return;
+            default:
+                dialog.dismiss();
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.L1_2;
+import com.bralazo.birthday.photo.frame.wishes.activities.PhotoEditorActivity;
+import com.bralazo.birthday.photo.frame.wishes.activities.SplashActivity;
+
+import ads.AdManager;
+import kotlin.jvm.internal.Intrinsics;
+import utils.ActivityViewUtils;
+
+/**
+ * Mode 0 closes the editor. Any other mode shows the save interstitial, then runs EditorLambda
+ * with index 1.
+ */
+public final class EditorClickListener implements View.OnClickListener {
+    public final int mode;
+    public final PhotoEditorActivity activity;
+
+    public EditorClickListener(PhotoEditorActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PhotoEditorActivity this$0 = this.activity;
+        switch (this.mode) {
+            case 0:
+                int companion = PhotoEditorActivity.Companion;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.finish();
+                return;
+            default:
+                int companion2 = PhotoEditorActivity.Companion;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                AdManager adManager = SplashActivity.splashBinding;
+                // sharePrefs must already be set. If it is null, saving throws instead of showing
+                // the ad.
+                L1_2 l1_2 = this$0.sharePrefs;
+                if (l1_2 != null) {
+                    ActivityViewUtils.showAd(this$0, l1_2.l("Int_Save"), new EditorLambda(this$0, 1));
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
+                    throw null;
+                }
+        }
+    }
+}

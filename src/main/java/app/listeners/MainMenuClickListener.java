@@ -1,0 +1,122 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.L1_2;
+import com.bralazo.birthday.photo.frame.wishes.activities.MainActivity;
+import com.bralazo.birthday.photo.frame.wishes.activities.SplashActivity;
+
+import ads.AdManager;
+import kotlin.jvm.internal.Intrinsics;
+import utils.ActivityViewUtils;
+
+/**
+ * Each mode from 0 to 5 shows the interstitial named by its key, then opens the matching screen
+ * through NavigateLambda with the same index. Any other mode opens the store page instead.
+ */
+public final class MainMenuClickListener implements View.OnClickListener {
+    public final int mode;
+    public final MainActivity activity;
+
+    public MainMenuClickListener(MainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity this$0 = this.activity;
+        // The mode number here must match the index passed to NavigateLambda. If they differ, the
+        // ad for one screen is followed by a different screen.
+        switch (this.mode) {
+            case 0:
+                int companion = MainActivity.Companion;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                AdManager adManager = SplashActivity.splashBinding;
+                L1_2 l1_2 = this$0.sharePrefs;
+                // sharePrefs must already be set. If it is null, the click throws
+                // UninitializedPropertyAccessException with the message "sharePrefnce".
+                if (l1_2 != null) {
+                    ActivityViewUtils.showAd(this$0, l1_2.l("Int_BirthdayFrames"), new NavigateLambda(this$0, 0));
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
+                    throw null;
+                }
+            case 1:
+                int companion2 = MainActivity.Companion;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                AdManager adManager2 = SplashActivity.splashBinding;
+                L1_2 l1_22 = this$0.sharePrefs;
+                if (l1_22 != null) {
+                    ActivityViewUtils.showAd(this$0, l1_22.l("Int_BirthdayMessages"), new NavigateLambda(this$0, 1));
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
+                    throw null;
+                }
+            case 2:
+                int companion3 = MainActivity.Companion;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                AdManager adManager3 = SplashActivity.splashBinding;
+                L1_2 l1_23 = this$0.sharePrefs;
+                if (l1_23 != null) {
+                    ActivityViewUtils.showAd(this$0, l1_23.l("Int_BirthdayImages"), new NavigateLambda(this$0, 2));
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
+                    throw null;
+                }
+            case 3:
+                int companion4 = MainActivity.Companion;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                AdManager adManager4 = SplashActivity.splashBinding;
+                L1_2 l1_24 = this$0.sharePrefs;
+                if (l1_24 != null) {
+                    ActivityViewUtils.showAd(this$0, l1_24.l("Int_AgeCalculator"), new NavigateLambda(this$0, 3));
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
+                    throw null;
+                }
+            case 4:
+                int companion5 = MainActivity.Companion;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                AdManager adManager5 = SplashActivity.splashBinding;
+                L1_2 l1_25 = this$0.sharePrefs;
+                if (l1_25 != null) {
+                    ActivityViewUtils.showAd(this$0, l1_25.l("Int_Creations"), new NavigateLambda(this$0, 4));
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
+                    throw null;
+                }
+            case 5:
+                int companion6 = MainActivity.Companion;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                AdManager adManager6 = SplashActivity.splashBinding;
+                L1_2 l1_26 = this$0.sharePrefs;
+                if (l1_26 != null) {
+                    ActivityViewUtils.showAd(this$0, l1_26.l("Int_Setting"), new NavigateLambda(this$0, 5));
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
+                    throw null;
+                }
+            // The store page is opened through a market URI. The exception is caught so that a
+            // device with no app able to handle that URI only logs it and does not crash.
+            default:
+                int companion7 = MainActivity.Companion;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                try {
+                    this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.bralazo.birthday.photo.frame.wishes")));
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import com.bralazo.birthday.photo.frame.wishes.activities.BirthdayFrameActivity;
+import com.bralazo.birthday.photo.frame.wishes.activities.BirthdayPostActivity;
+import com.bralazo.birthday.photo.frame.wishes.activities.BirthdayPostDetailActivity;
+import com.bralazo.birthday.photo.frame.wishes.activities.CreationActivity;
+import com.bralazo.birthday.photo.frame.wishes.activities.PhotoEditorActivity;
+import com.bralazo.birthday.photo.frame.wishes.activities.WishImagesActivity;
+import com.bralazo.birthday.photo.frame.wishes.activities.WishImagesDetailActivity;
+
+import app.editor.TextInputFragment;
+import app.editor.TextInputListener;
+import checks.Preconditions;
+import drawing.TextStyle;
+import editing.EditorCanvas;
+import holders.EditorViewHolder;
+import icons.ClearTextDelegate;
+import icons.IconToggleDelegate;
+import icons.PasswordToggleDelegate;
+
+import java.util.ArrayList;
+import java.util.Stack;
+
+/**
+ * One listener serves many owners. The action code fixes the runtime type of target, and a
+ * mismatched pair throws ClassCastException.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public MultiActionClickListener(int action, Object owner) {
+        this.action = action;
+        this.target = owner;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (action) {
+            case 0:
+                int i = BirthdayFrameActivity.defaultMode;
+                BirthdayFrameActivity frameActivity = (BirthdayFrameActivity) target;
+                Preconditions.checkParameterNotNull(frameActivity, "this$0");
+                frameActivity.finish();
+                return;
+            case 1:
+                int i2 = BirthdayPostActivity.defaultMode;
+                BirthdayPostActivity postActivity = (BirthdayPostActivity) target;
+                Preconditions.checkParameterNotNull(postActivity, "this$0");
+                postActivity.finish();
+                return;
+            case 2:
+                int i3 = BirthdayPostDetailActivity.INITIAL_INDEX;
+                BirthdayPostDetailActivity postDetailActivity = (BirthdayPostDetailActivity) target;
+                Preconditions.checkParameterNotNull(postDetailActivity, "this$0");
+                postDetailActivity.finish();
+                return;
+            case 3:
+                int i4 = CreationActivity.defaultMode;
+                CreationActivity creationActivity = (CreationActivity) target;
+                Preconditions.checkParameterNotNull(creationActivity, "this$0");
+                creationActivity.finish();
+                return;
+
+            case 4:
+                int i5 = PhotoEditorActivity.MODE_NONE;
+                Dialog dialog = (Dialog) target;
+                Preconditions.checkParameterNotNull(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+
+            case 5:
+                int i6 = WishImagesActivity.DEFAULT_INDEX;
+                WishImagesActivity wishImagesActivity = (WishImagesActivity) target;
+                Preconditions.checkParameterNotNull(wishImagesActivity, "this$0");
+                wishImagesActivity.finish();
+                return;
+
+            case 6:
+                int i7 = WishImagesDetailActivity.DEFAULT_INDEX;
+                WishImagesDetailActivity wishDetailActivity = (WishImagesDetailActivity) target;
+                Preconditions.checkParameterNotNull(wishDetailActivity, "this$0");
+                wishDetailActivity.finish();
+                return;
+
+            case 7:
+                TextInputFragment fragment = (TextInputFragment) target;
+                Preconditions.checkParameterNotNull(fragment, "this$0");
+                InputMethodManager inputMethodManager = fragment.inputMethodManager;
+                Preconditions.checkNotNull(inputMethodManager);
+                // The keyboard is hidden before the dialog is dismissed, while the view still has
+                // a window token.
+                inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                fragment.dismissDialog(false, false);
+                EditText editText = fragment.inputField;
+                Preconditions.checkNotNull(editText);
+                String inputText = editText.getText().toString();
+                // Empty input is dropped without a callback, and the callback is optional.
+                if (!TextUtils.isEmpty(inputText)) {
+                    TextInputListener listener = fragment.callback;
+                    if (listener != null) {
+                        listener.onTextInput(inputText, fragment.colorCode);
+                    }
+                }
+                return;
+
+            case 8:
+                EditorViewHolder holder = (EditorViewHolder) target;
+                TextStyle textStyle = (TextStyle) holder.editor;
+
+                if (textStyle != null) {
+                    View rootView = (View) holder.view;
+
+                    EditorCanvas editorCanvas = textStyle.canvas;
+                    Preconditions.checkParameterNotNull(rootView, "view");
+                    // Only views tracked by the canvas are removed. Each removed view is pushed
+                    // onto the redo stack so redo can restore it.
+                    if (((ArrayList) editorCanvas.addedViews).contains(rootView)) {
+                        ViewGroup parentView = textStyle.parentView;
+                        parentView.removeView(rootView);
+                        ((ArrayList) editorCanvas.addedViews).remove(rootView);
+                        ((Stack) editorCanvas.redoViews).push(rootView);
+                    }
+                }
+                return;
+
+            case 9:
+                ((com.google.android.material.datepicker.k_2) target).N();
+                // N() is expected to throw. The throw null only satisfies the compiler.
+                throw null;
+
+            case 10:
+                ClearTextDelegate clearTextDelegate = (ClearTextDelegate) target;
+                EditText editText3 = clearTextDelegate.editText;
+                if (editText3 != null) {
+                    Editable text = editText3.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+
+                    // The icon is refreshed even when the Editable was null, so it always matches
+                    // the field's state.
+                    clearTextDelegate.refreshIcon();
+                }
+                return;
+
+
+            case 11:
+                IconToggleDelegate iconDelegate = (IconToggleDelegate) target;
+                iconDelegate.onIconClick();
+                return;
+
+            default:
+                PasswordToggleDelegate passwordDelegate = (PasswordToggleDelegate) target;
+                EditText editText4 = passwordDelegate.editText;
+                if (editText4 != null) {
+                    // The selection end is saved first because swapping the transformation method
+                    // resets the cursor. The check of -1 skips restoring it when there is no
+                    // selection.
+                    int selection = editText4.getSelectionEnd();
+                    EditText editText5 = passwordDelegate.editText;
+                    // Toggle between hidden and visible password text
+                    if (editText5 == null ||
+                            !(editText5.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    } else {
+                        passwordDelegate.editText.setTransformationMethod(null);
+                    }
+                    if (selection >= 0) {
+                        passwordDelegate.editText.setSelection(selection);
+                    }
+                    passwordDelegate.refreshIcon();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,402 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.view.KeyEvent;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import fonts.FontAction;
+import loader.ImageLoader;
+import media.MediaAction;
+import com.google.android.gms.internal.measurement.L1_2;
+import com.bralazo.birthday.photo.frame.wishes.activities.EditFrameActivity;
+import com.bralazo.birthday.photo.frame.wishes.activities.PhotoEditorActivity;
+import databinding.ActivityPhotoEditorBinding;
+import app.clicks.ItemAdapter;
+import app.editor.StickerSheetFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * One handler serves three kinds of target, chosen by mode: 0 for EditFrameActivity, 1 for
+ * PhotoEditorActivity, and any other value for a ViewPager. The target is cast on every call, so a
+ * target that does not match its mode throws ClassCastException at the first tab event.
+ */
+public final class ToolbarActionHandler implements c3.d_2 {
+    public final int mode;
+    public final KeyEvent.Callback target;
+
+    /**
+     * The mode and target must agree; nothing is checked here, and a mismatch only shows up when a
+     * tab callback casts the target.
+     */
+    public ToolbarActionHandler(KeyEvent.Callback target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    private final void clearSelection(c3.g_2 tab) {
+    }
+
+    private final void resetSelection(c3.g_2 tab) {
+    }
+
+    /**
+     * Tab selected: tint the icon with the selected colour, then switch the editing surface to the
+     * tool at tab.c. Positions 0 to 4 each pick a tool; any other position only tints the icon and
+     * rebinds undo and redo.
+     */
+    @Override
+    public final void a(c3.g_2 tab) {
+        KeyEvent.Callback callback = this.target;
+        switch (this.mode) {
+            case 0:
+                EditFrameActivity editFrameActivity = (EditFrameActivity) callback;
+                // tint for the selected tab icon
+                int color = ContextCompat.getColor(editFrameActivity, 2131099682);
+                // A null tab or a tab without an icon throws here, before any tool switching
+                // happens.
+                Intrinsics.checkNotNull(tab);
+                Drawable drawable = tab.a;
+                Intrinsics.checkNotNull(drawable);
+                drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+                // Every branch hides whichever panels the other tools left visible, so switching
+                // tabs in any order leaves only one control showing.
+                switch (tab.c) {
+                    case 0:
+                        ((SeekBar) ((L1_2) editFrameActivity.getBinding().sliderContainer).v).setVisibility(8);
+                        ((TextView) ((L1_2) editFrameActivity.getBinding().sliderContainer).w).setVisibility(8);
+                        ((RecyclerView) editFrameActivity.getBinding().recyclerView).setVisibility(0);
+                        // The filter list is filled before the adapter is built, so the adapter is
+                        // handed the list in its current state.
+                        editFrameActivity.populateFilters();
+                        ((RecyclerView) editFrameActivity.getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(0));
+                        ((RecyclerView) editFrameActivity.getBinding().recyclerView).setAdapter(new ItemAdapter(editFrameActivity.filterList, editFrameActivity, editFrameActivity));
+                        break;
+                    case 1:
+                        ((RecyclerView) editFrameActivity.getBinding().recyclerView).setVisibility(8);
+                        // The slider is hidden after the effect dialog is requested. Both steps
+                        // run on the UI thread, so the user never sees the slider and the dialog
+                        // together.
+                        EditFrameActivity.showDialogSafely(editFrameActivity, editFrameActivity.effectFragment);
+                        ((SeekBar) ((L1_2) editFrameActivity.getBinding().sliderContainer).v).setVisibility(8);
+                        ((TextView) ((L1_2) editFrameActivity.getBinding().sliderContainer).w).setVisibility(8);
+                        break;
+                    case 2:
+                        ((RecyclerView) editFrameActivity.getBinding().recyclerView).setVisibility(8);
+                        // The frame view may be null, so the brush flags are set only when it
+                        // exists. The new brush settings below are still built and passed to the
+                        // editor either way.
+                        c4.e_2 frameView2 = (c4.e_2) editFrameActivity.getPhotoEditor().y;
+                        if (frameView2 != null) {
+                            frameView2.x = true;
+                            frameView2.A = false;
+                            frameView2.setVisibility(0);
+                        }
+                        // A fresh settings object is made on every selection, so brush choices
+                        // from an earlier visit to this tab are not carried over.
+                        editFrameActivity.brushSettings = new d4.e_2();
+                        editFrameActivity.getPhotoEditor().c(editFrameActivity.brushSettings);
+                        EditFrameActivity.showDialogSafely(editFrameActivity, editFrameActivity.brushFragment);
+                        ((SeekBar) ((L1_2) editFrameActivity.getBinding().sliderContainer).v).setVisibility(8);
+                        ((TextView) ((L1_2) editFrameActivity.getBinding().sliderContainer).w).setVisibility(8);
+                        break;
+                    case 3:
+                        ((RecyclerView) editFrameActivity.getBinding().recyclerView).setVisibility(8);
+                        // Same pair of flags as the brush tab, but with A set to true and without
+                        // making the view visible or opening a dialog.
+                        c4.e_2 frameView = (c4.e_2) editFrameActivity.getPhotoEditor().y;
+                        if (frameView != null) {
+                            frameView.x = true;
+                            frameView.A = true;
+                        }
+                        ((SeekBar) ((L1_2) editFrameActivity.getBinding().sliderContainer).v).setVisibility(8);
+                        ((TextView) ((L1_2) editFrameActivity.getBinding().sliderContainer).w).setVisibility(8);
+                        break;
+                    // Only this tab shows the slider. Its listener is replaced on every selection
+                    // rather than added once.
+                    case 4:
+                        ((RecyclerView) editFrameActivity.getBinding().recyclerView).setVisibility(8);
+                        ((SeekBar) ((L1_2) editFrameActivity.getBinding().sliderContainer).v).setVisibility(0);
+                        ((TextView) ((L1_2) editFrameActivity.getBinding().sliderContainer).w).setVisibility(0);
+                        ((SeekBar) ((L1_2) editFrameActivity.getBinding().sliderContainer).v).setOnSeekBarChangeListener(new AlphaSeekBarListener(editFrameActivity));
+                        break;
+                }
+                ((ImageView) editFrameActivity.getBinding().undoView).setOnClickListener(new UndoRedoClickListener(editFrameActivity, 2));
+                ((ImageView) editFrameActivity.getBinding().redoView).setOnClickListener(new UndoRedoClickListener(editFrameActivity, 3));
+                return;
+            case 1:
+                PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) callback;
+                // tint for the selected tab icon
+                int color2 = ContextCompat.getColor(photoEditorActivity, 2131099682);
+                Intrinsics.checkNotNull(tab);
+                Drawable drawable2 = tab.a;
+                Intrinsics.checkNotNull(drawable2);
+                drawable2.setColorFilter(color2, PorterDuff.Mode.SRC_IN);
+                // In mode 1 every branch returns from the switch, so nothing runs after it.
+                switch (tab.c) {
+                    case 0:
+                        photoEditorActivity.refreshTools();
+                        return;
+                    case 1:
+                        ActivityPhotoEditorBinding activityPhotoEditorBinding = photoEditorActivity.binding;
+                        // Reading binding before it is initialised throws
+                        // UninitializedPropertyAccessException, the same as a Kotlin lateinit
+                        // access would.
+                        if (activityPhotoEditorBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((RecyclerView) activityPhotoEditorBinding.toolRecycler).setVisibility(8);
+                        // An empty image path stops the flow with a toast, and no editor is
+                        // opened.
+                        if (photoEditorActivity.imagePath.length() == 0) {
+                            Toast.makeText(photoEditorActivity, "Please Choose Image", 0).show();
+                            return;
+                        } else if (!Intrinsics.areEqual(photoEditorActivity.editedPath, "")) {
+                            Intent intent = new Intent(photoEditorActivity, EditFrameActivity.class);
+                            intent.putExtra("Path", photoEditorActivity.editedPath);
+                            photoEditorActivity.editLauncher.a0(intent);
+                            return;
+                        } else {
+                            Intent intent2 = new Intent(photoEditorActivity, EditFrameActivity.class);
+                            intent2.putExtra("Path", photoEditorActivity.imagePath);
+                            photoEditorActivity.editLauncher.a0(intent2);
+                            return;
+                        }
+                    case 2:
+                        ActivityPhotoEditorBinding activityPhotoEditorBinding2 = photoEditorActivity.binding;
+                        if (activityPhotoEditorBinding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((RecyclerView) activityPhotoEditorBinding2.toolRecycler).setVisibility(0);
+                        ActivityPhotoEditorBinding layoutBinding = photoEditorActivity.binding;
+                        if (layoutBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((RecyclerView) layoutBinding.toolRecycler).setLayoutManager(new LinearLayoutManager(0));
+                        ActivityPhotoEditorBinding activityPhotoEditorBinding3 = photoEditorActivity.binding;
+                        if (activityPhotoEditorBinding3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        // A null toolItems throws here, after the recycler has already been made
+                        // visible and given its layout manager.
+                        ArrayList arrayList = photoEditorActivity.toolItems;
+                        if (arrayList != null) {
+                            ((RecyclerView) activityPhotoEditorBinding3.toolRecycler).setAdapter(new ItemAdapter(photoEditorActivity, arrayList, photoEditorActivity));
+                            return;
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("arraylist");
+                            throw null;
+                        }
+                    case 3:
+                        ActivityPhotoEditorBinding activityPhotoEditorBinding4 = photoEditorActivity.binding;
+                        if (activityPhotoEditorBinding4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((RecyclerView) activityPhotoEditorBinding4.toolRecycler).setVisibility(8);
+                        // Sets the loader's ready action; nothing here triggers a load.
+                        ImageLoader.getLoader(photoEditorActivity).onReady = new MediaAction(15, photoEditorActivity);
+                        return;
+                    case 4:
+                        StickerSheetFragment stickerSheetFragment = photoEditorActivity.stickerSheet;
+                        // The isAdded check stops the same sheet from being shown twice, which
+                        // would throw IllegalStateException. A null sheet is skipped without any
+                        // message.
+                        if (stickerSheetFragment != null && !stickerSheetFragment.isAdded()) {
+                            stickerSheetFragment.show(photoEditorActivity.supportFragmentManager(), stickerSheetFragment.TAG);
+                        }
+                        ActivityPhotoEditorBinding activityPhotoEditorBinding5 = photoEditorActivity.binding;
+                        if (activityPhotoEditorBinding5 != null) {
+                            ((RecyclerView) activityPhotoEditorBinding5.toolRecycler).setVisibility(8);
+                            return;
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    default:
+                        return;
+                }
+            // Any mode other than 0 or 1 treats the target as a ViewPager and moves it to the
+            // tab's position.
+            default:
+                ((ViewPager) callback).setCurrentItem(tab.c);
+                return;
+        }
+    }
+
+    /**
+     * Tab unselected: only restores the icon's unselected tint. The ViewPager mode does nothing.
+     */
+    @Override
+    public final void b(c3.g_2 tab) {
+        KeyEvent.Callback callback = this.target;
+        switch (this.mode) {
+            case 0:
+                // tint for an unselected tab icon
+                int color = ContextCompat.getColor((EditFrameActivity) callback, 2131100454);
+                Intrinsics.checkNotNull(tab);
+                Drawable drawable = tab.a;
+                Intrinsics.checkNotNull(drawable);
+                drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+                return;
+            case 1:
+                // tint for an unselected tab icon
+                int color2 = ContextCompat.getColor((PhotoEditorActivity) callback, 2131100454);
+                Intrinsics.checkNotNull(tab);
+                Drawable drawable2 = tab.a;
+                Intrinsics.checkNotNull(drawable2);
+                drawable2.setColorFilter(color2, PorterDuff.Mode.SRC_IN);
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Tab reselected: repeats the opening step of each tool without the icon tint or panel hiding.
+     * A null tab matches no branch and does nothing. Mode 1 position 3 assigns a FontAction here,
+     * where selection assigns a MediaAction.
+     */
+    @Override
+    public final void c(c3.g_2 tab) {
+        KeyEvent.Callback callback = this.target;
+        switch (this.mode) {
+            case 0:
+                Integer valueOf = tab != null ? Integer.valueOf(tab.c) : null;
+                EditFrameActivity editFrameActivity = (EditFrameActivity) callback;
+                if (valueOf == null || valueOf.intValue() != 0) {
+                    if (valueOf == null || valueOf.intValue() != 1) {
+                        if (valueOf == null || valueOf.intValue() != 2) {
+                            // The breaks inside the nested ifs leave the switch, so each match
+                            // runs only its own branch.
+                            if (valueOf != null && valueOf.intValue() == 3) {
+                                c4.e_2 frameView = (c4.e_2) editFrameActivity.getPhotoEditor().y;
+                                if (frameView != null) {
+                                    frameView.x = true;
+                                    frameView.A = true;
+                                    break;
+                                }
+                            }
+                        } else {
+                            c4.e_2 frameView2 = (c4.e_2) editFrameActivity.getPhotoEditor().y;
+                            if (frameView2 != null) {
+                                frameView2.x = true;
+                                frameView2.A = false;
+                                frameView2.setVisibility(0);
+                            }
+                            editFrameActivity.brushSettings = new d4.e_2();
+                            editFrameActivity.getPhotoEditor().c(editFrameActivity.brushSettings);
+                            EditFrameActivity.showDialogSafely(editFrameActivity, editFrameActivity.brushFragment);
+                            break;
+                        }
+                    } else {
+                        EditFrameActivity.showDialogSafely(editFrameActivity, editFrameActivity.effectFragment);
+                        break;
+                    }
+                } else {
+                    ((RecyclerView) editFrameActivity.getBinding().recyclerView).setVisibility(0);
+                    editFrameActivity.populateFilters();
+                    ((RecyclerView) editFrameActivity.getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(0));
+                    ((RecyclerView) editFrameActivity.getBinding().recyclerView).setAdapter(new ItemAdapter(editFrameActivity.filterList, editFrameActivity, editFrameActivity));
+                    break;
+                }
+                break;
+            case 1:
+                Integer valueOf2 = tab != null ? Integer.valueOf(tab.c) : null;
+                PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) callback;
+                if (valueOf2 == null || valueOf2.intValue() != 0) {
+                    if (valueOf2 == null || valueOf2.intValue() != 1) {
+                        if (valueOf2 == null || valueOf2.intValue() != 2) {
+                            if (valueOf2 == null || valueOf2.intValue() != 3) {
+                                // A null sheet, or one that is already added, drops through to the
+                                // outer break and does nothing.
+                                if (valueOf2 != null && valueOf2.intValue() == 4) {
+                                    StickerSheetFragment stickerSheetFragment = photoEditorActivity.stickerSheet;
+                                    if (stickerSheetFragment != null && !stickerSheetFragment.isAdded()) {
+                                        stickerSheetFragment.show(photoEditorActivity.supportFragmentManager(), stickerSheetFragment.TAG);
+                                        break;
+                                    }
+                                }
+                            } else {
+                                ActivityPhotoEditorBinding activityPhotoEditorBinding = photoEditorActivity.binding;
+                                if (activityPhotoEditorBinding == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                ((RecyclerView) activityPhotoEditorBinding.toolRecycler).setVisibility(8);
+                                ImageLoader.getLoader(photoEditorActivity).onReady = new FontAction(13, photoEditorActivity);
+                                break;
+                            }
+                        } else {
+                            ActivityPhotoEditorBinding activityPhotoEditorBinding2 = photoEditorActivity.binding;
+                            if (activityPhotoEditorBinding2 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ((RecyclerView) activityPhotoEditorBinding2.toolRecycler).setVisibility(0);
+                            ActivityPhotoEditorBinding layoutBinding = photoEditorActivity.binding;
+                            if (layoutBinding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ((RecyclerView) layoutBinding.toolRecycler).setLayoutManager(new LinearLayoutManager(0));
+                            ActivityPhotoEditorBinding activityPhotoEditorBinding3 = photoEditorActivity.binding;
+                            if (activityPhotoEditorBinding3 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ArrayList arrayList = photoEditorActivity.toolItems;
+                            if (arrayList != null) {
+                                ((RecyclerView) activityPhotoEditorBinding3.toolRecycler).setAdapter(new ItemAdapter(photoEditorActivity, arrayList, photoEditorActivity));
+                                break;
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("arraylist");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        ActivityPhotoEditorBinding activityPhotoEditorBinding4 = photoEditorActivity.binding;
+                        if (activityPhotoEditorBinding4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((RecyclerView) activityPhotoEditorBinding4.toolRecycler).setVisibility(8);
+                        if (photoEditorActivity.imagePath.length() == 0) {
+                            Toast.makeText(photoEditorActivity, "Please Choose Image", 0).show();
+                            break;
+                        } else if (!Intrinsics.areEqual(photoEditorActivity.editedPath, "")) {
+                            Intent intent = new Intent(photoEditorActivity, EditFrameActivity.class);
+                            intent.putExtra("Path", photoEditorActivity.editedPath);
+                            photoEditorActivity.editLauncher.a0(intent);
+                            break;
+                        } else {
+                            Intent intent2 = new Intent(photoEditorActivity, EditFrameActivity.class);
+                            intent2.putExtra("Path", photoEditorActivity.imagePath);
+                            photoEditorActivity.editLauncher.a0(intent2);
+                            break;
+                        }
+                    }
+                } else {
+                    photoEditorActivity.refreshTools();
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package com.bralazo.birthday.photo.frame.wishes.activities;
+
+import bindings.ActivitySettingBinding;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.internal.measurement.L1_2;
+import com.google.android.material.card.MaterialCardView;
+
+import base.BaseActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import helpers.ActivityViewUtils;
+
+import checks.Preconditions;
+
+import widgets.EditorCanvas;
+
+/**
+ * Screen that shows today's date and wires the back, date-picker and calculate buttons to
+ * AgeCalculatorClickListener modes 0, 1 and 2.
+ */
+public final class AgeCalculatorActivity extends BaseActivity {
+    public static final int DEFAULT_STATE;
+    public ActivitySettingBinding binding;
+    public String currentDate;
+    public String selectedDate;
+    /**
+     * Days per month, January first; February is fixed at 28, so leap years need handling
+     * elsewhere.
+     */
+    public final int[] daysInMonth = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
+    public int selectedDay;
+    public int selectedMonth;
+    public int selectedYear;
+    public L1_2 sharePrefs;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public final ActivitySettingBinding getBinding() {
+        ActivitySettingBinding activitySettingBinding = this.binding;
+        if (activitySettingBinding != null) {
+            return activitySettingBinding;
+        }
+        // Reached when binding is read before onCreate assigns it; throwUninitialized is expected
+        // to throw, and the throw null only ends the method for the compiler.
+        Preconditions.throwUninitialized("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflates with no parent so the root can be checked view by view before it becomes the
+        // content view.
+        View rootView = getLayoutInflater().inflate(2131558428, null, false);
+        int i = 2131361868;
+        // Before each lookup i2 holds the id being checked, so a failed lookup leaves the missing
+        // id for the error message.
+        View bannerView = ActivityViewUtils.findView(rootView, 2131361868);
+        if (bannerView != null) {
+            EditorCanvas adBanner = EditorCanvas.bind(bannerView);
+            int i2 = 2131361913;
+            AppCompatButton appCompatButton = (AppCompatButton) ActivityViewUtils.findView(rootView, 2131361913);
+            if (appCompatButton != null) {
+                i2 = 2131361915;
+                // Some views, such as the cards, toolbar and spare text views, are checked only
+                // for presence and not kept in the binding.
+                if (((MaterialCardView) ActivityViewUtils.findView(rootView, 2131361915)) != null) {
+                    i2 = 2131361967;
+                    if (((MaterialCardView) ActivityViewUtils.findView(rootView, 2131361967)) != null) {
+                        i2 = 2131361973;
+                        if (((MaterialCardView) ActivityViewUtils.findView(rootView, 2131361973)) != null) {
+                            i2 = 2131361974;
+                            if (((MaterialCardView) ActivityViewUtils.findView(rootView, 2131361974)) != null) {
+                                i2 = 2131362084;
+                                ImageView imageView = (ImageView) ActivityViewUtils.findView(rootView, 2131362084);
+                                if (imageView != null) {
+                                    i2 = 2131362116;
+                                    ImageView imageView2 = (ImageView) ActivityViewUtils.findView(rootView, 2131362116);
+                                    if (imageView2 != null) {
+                                        i2 = 2131362393;
+                                        if (((Toolbar) ActivityViewUtils.findView(rootView, 2131362393)) != null) {
+                                            i2 = 2131362394;
+                                            if (((RelativeLayout) ActivityViewUtils.findView(rootView, 2131362394)) != null) {
+                                                i2 = 2131362411;
+                                                if (((TextView) ActivityViewUtils.findView(rootView, 2131362411)) != null) {
+                                                    i2 = 2131362412;
+                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ActivityViewUtils.findView(rootView, 2131362412);
+                                                    if (appCompatTextView != null) {
+                                                        i2 = 2131362413;
+                                                        TextView textView = (TextView) ActivityViewUtils.findView(rootView, 2131362413);
+                                                        if (textView != null) {
+                                                            i2 = 2131362414;
+                                                            TextView textView2 = (TextView) ActivityViewUtils.findView(rootView, 2131362414);
+                                                            if (textView2 != null) {
+                                                                i2 = 2131362417;
+                                                                TextView textView3 = (TextView) ActivityViewUtils.findView(rootView, 2131362417);
+                                                                if (textView3 != null) {
+                                                                    i2 = 2131362418;
+                                                                    TextView textView4 = (TextView) ActivityViewUtils.findView(rootView, 2131362418);
+                                                                    if (textView4 != null) {
+                                                                        i2 = 2131362419;
+                                                                        if (((TextView) ActivityViewUtils.findView(rootView, 2131362419)) != null) {
+                                                                            i2 = 2131362421;
+                                                                            TextView textView5 = (TextView) ActivityViewUtils.findView(rootView, 2131362421);
+                                                                            if (textView5 != null) {
+                                                                                i2 = 2131362422;
+                                                                                TextView textView6 = (TextView) ActivityViewUtils.findView(rootView, 2131362422);
+                                                                                if (textView6 != null) {
+                                                                                    i2 = 2131362424;
+                                                                                    if (((AppCompatTextView) ActivityViewUtils.findView(rootView, 2131362424)) != null) {
+                                                                                        i2 = 2131362431;
+                                                                                        if (((AppCompatTextView) ActivityViewUtils.findView(rootView, 2131362431)) != null) {
+                                                                                            // Reached only when every required view exists,
+                                                                                            // which is why the binding fields can be used
+                                                                                            // without null checks after this.
+                                                                                            this.binding = new ActivitySettingBinding((RelativeLayout) rootView, adBanner, appCompatButton, imageView, imageView2, appCompatTextView, textView, textView2, textView3, textView4, textView5, textView6);
+                                                                                            // The content view must be set before the banner
+                                                                                            // loads, because the banner views belong to this
+                                                                                            // root.
+                                                                                            setContentView((RelativeLayout) getBinding().root);
+                                                                                            this.sharePrefs = new L1_2(this);
+                                                                                            FrameLayout frameLayout = (FrameLayout) ((EditorCanvas) getBinding().adBanner).frame;
+                                                                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ((EditorCanvas) getBinding().adBanner).label;
+                                                                                            RelativeLayout relativeLayout = (RelativeLayout) ((EditorCanvas) getBinding().adBanner).root;
+                                                                                            String string = getResources().getString(2131886114);
+                                                                                            Preconditions.checkNotNullExpression(string, "getString(...)");
+                                                                                            L1_2 prefs = this.sharePrefs;
+                                                                                            // Cannot be null right after the assignment above;
+                                                                                            // the check only guards the reference for the
+                                                                                            // compiler.
+                                                                                            if (prefs == null) {
+                                                                                                Preconditions.throwUninitialized("sharePrefnce");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            // Banner loading also depends on the stored "B_Main"
+                                                                                            // value from prefs, not only on the ad unit string.
+                                                                                            ActivityViewUtils.loadBanner(this, frameLayout, appCompatTextView2, relativeLayout, string, prefs.l("B_Main"));
+                                                                                            // The day and year are zero-padded but the month is
+                                                                                            // not, so 5 March 2024 gives "05/3/2024"; any code
+                                                                                            // parsing currentDate must use the same "dd/M/yyyy"
+                                                                                            // pattern.
+                                                                                            String today = new SimpleDateFormat("dd/M/yyyy").format(new Date());
+                                                                                            Preconditions.checkNotNull(today);
+                                                                                            this.currentDate = today;
+                                                                                            ActivitySettingBinding binding = getBinding();
+                                                                                            String str = this.currentDate;
+                                                                                            if (str == null) {
+                                                                                                Preconditions.throwUninitialized("currentdate");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            ((AppCompatTextView) binding.currentDateText).setText(str);
+                                                                                            ((ImageView) getBinding().backImage).setOnClickListener(new app.listeners.AgeCalculatorClickListener(this, 0));
+                                                                                            ((ImageView) getBinding().dateImage).setOnClickListener(new app.listeners.AgeCalculatorClickListener(this, 1));
+                                                                                            ((AppCompatButton) getBinding().calculateButton).setOnClickListener(new app.listeners.AgeCalculatorClickListener(this, 2));
+                                                                                            return;
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached when a view below the banner is missing; copies the failing id into i for
+            // the exception.
+            i = i2;
+        }
+        // Without the banner view, i keeps the banner id, so the message always names the first
+        // view that was missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,182 @@
+package com.bralazo.birthday.photo.frame.wishes.activities;
+
+import content.ContextPermissions;
+
+import core.BirthdayFrameBinding;
+
+import app.listeners.FrameLoaderTask;
+import app.listeners.MultiActionClickListener;
+import app.listeners.PermissionDialogClickListener;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ActivityPermissions;
+
+import com.google.android.gms.internal.measurement.L1_2;
+
+import base.BaseActivity;
+import base.DialogParams;
+
+import dialog.DialogBuilder;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import helpers.ActivityViewUtils;
+
+import checks.Preconditions;
+
+import state.ActivityChecks;
+
+import widgets.EditorCanvas;
+
+/**
+ * Frame gallery: shows a progress bar, then loads frames on a single background thread and posts
+ * results back through mainHandler.
+ */
+public final class BirthdayFrameActivity extends BaseActivity {
+    public static final int DEFAULT_STATE;
+    public BirthdayFrameBinding binding;
+    public ArrayList frameList;
+    public final Handler mainHandler;
+    public L1_2 sharePrefs;
+    public final ExecutorService executor;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public BirthdayFrameActivity() {
+        // A single thread runs frame loads one at a time, in the order they are submitted.
+        ExecutorService service = Executors.newSingleThreadExecutor();
+        Preconditions.checkNotNullExpression(service, "newSingleThreadExecutor(...)");
+        this.executor = service;
+        // Bound to the main looper so background work can post UI updates to the main thread.
+        this.mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    public final BirthdayFrameBinding getBinding() {
+        BirthdayFrameBinding birthdayFrameBinding = this.binding;
+        if (birthdayFrameBinding != null) {
+            return birthdayFrameBinding;
+        }
+        Preconditions.throwUninitialized("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The same required-view pattern: i2 tracks the id being looked up so a failure reports
+        // the id that was missing.
+        View rootView = getLayoutInflater().inflate(2131558429, null, false);
+        int i = 2131361868;
+        View bannerView = ActivityViewUtils.findView(rootView, 2131361868);
+        if (bannerView != null) {
+            EditorCanvas adBanner = EditorCanvas.bind(bannerView);
+            int i2 = 2131361893;
+            if (((LinearLayoutCompat) ActivityViewUtils.findView(rootView, 2131361893)) != null) {
+                i2 = 2131361894;
+                FrameLayout frameLayout = (FrameLayout) ActivityViewUtils.findView(rootView, 2131361894);
+                if (frameLayout != null) {
+                    i2 = 2131362084;
+                    ImageView imageView = (ImageView) ActivityViewUtils.findView(rootView, 2131362084);
+                    if (imageView != null) {
+                        i2 = 2131362257;
+                        ProgressBar progressBar = (ProgressBar) ActivityViewUtils.findView(rootView, 2131362257);
+                        if (progressBar != null) {
+                            i2 = 2131362282;
+                            RecyclerView recyclerView = (RecyclerView) ActivityViewUtils.findView(rootView, 2131362282);
+                            if (recyclerView != null) {
+                                i2 = 2131362393;
+                                if (((Toolbar) ActivityViewUtils.findView(rootView, 2131362393)) != null) {
+                                    i2 = 2131362394;
+                                    if (((RelativeLayout) ActivityViewUtils.findView(rootView, 2131362394)) != null) {
+                                        // Not every view that is checked is kept; the
+                                        // LinearLayoutCompat, toolbar and inner RelativeLayout
+                                        // only have to exist.
+                                        this.binding = new BirthdayFrameBinding((RelativeLayout) rootView, adBanner, frameLayout, imageView, progressBar, recyclerView, 2);
+                                        ((ImageView) getBinding().backImage).setOnClickListener(new MultiActionClickListener(0, this));
+                                        setContentView((RelativeLayout) getBinding().root);
+                                        this.sharePrefs = new L1_2(this);
+                                        FrameLayout frameLayout2 = (FrameLayout) ((EditorCanvas) getBinding().adBanner).frame;
+                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ((EditorCanvas) getBinding().adBanner).label;
+                                        RelativeLayout relativeLayout = (RelativeLayout) ((EditorCanvas) getBinding().adBanner).root;
+                                        String string = getResources().getString(2131886114);
+                                        Preconditions.checkNotNullExpression(string, "getString(...)");
+                                        L1_2 prefs = this.sharePrefs;
+                                        if (prefs == null) {
+                                            Preconditions.throwUninitialized("sharePrefnce");
+                                            throw null;
+                                        }
+                                        ActivityViewUtils.loadBanner(this, frameLayout2, appCompatTextView, relativeLayout, string, prefs.l("B_Main"));
+                                        int readState = ContextPermissions.checkPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
+                                        int writeState = ContextPermissions.checkPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
+                                        // Requests both permissions together if either one is
+                                        // missing; 0 is PackageManager.PERMISSION_GRANTED.
+                                        if (readState != 0 || writeState != 0) {
+                                            ActivityPermissions.request(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                                        }
+                                        ((ProgressBar) getBinding().progressBar).setVisibility(0);
+                                        // The list must exist before the task is submitted,
+                                        // because FrameLoaderTask can fill it.
+                                        this.frameList = new ArrayList();
+                                        this.executor.execute(new FrameLoaderTask(this, 0));
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            i = i2;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Preconditions.checkNotNullParameter(permissions, "permissions");
+        Preconditions.checkNotNullParameter(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Request code 1 matches the request in onCreate. An empty result, which means the request
+        // was cancelled, is ignored.
+        if (requestCode == 1 && grantResults.length != 0) {
+            // Only the first result is checked, so if read is granted the write result is not
+            // looked at.
+            if (grantResults[0] == 0) {
+                Log.d("ContentValues", "onRequestPermissionsResult: ");
+                return;
+            }
+            // The dialog is shown only if canShowDialog allows it for this activity's current
+            // state.
+            if (ActivityChecks.canShowDialog(this)) {
+                PermissionDialogClickListener permissionDialogClickListener = new PermissionDialogClickListener(this, 3);
+                DialogBuilder builder = new DialogBuilder(this);
+                DialogParams params = (DialogParams) builder.params;
+                params.message = "You need to allow access to both the permissions";
+                params.positiveText = "OK";
+                params.positiveListener = permissionDialogClickListener;
+                params.negativeText = "Cancel";
+                // Cancel has no listener, so pressing it only closes the dialog.
+                params.negativeListener = null;
+                builder.create().show();
+            }
+        }
+    }
+}

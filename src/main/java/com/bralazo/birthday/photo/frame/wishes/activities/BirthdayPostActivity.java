@@ -1,0 +1,136 @@
+package com.bralazo.birthday.photo.frame.wishes.activities;
+
+import app.listeners.MultiActionClickListener;
+
+import app.clicks.ItemAdapter;
+
+import models.PostItem;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.ld;
+import com.google.android.gms.internal.measurement.L1_2;
+
+import base.BaseActivity;
+
+import java.util.ArrayList;
+
+import helpers.ActivityViewUtils;
+
+import widgets.EditorCanvas;
+import widgets.EmptyStateBinding;
+
+import checks.Preconditions;
+
+/**
+ * Category list for birthday posts. Each row holds a frame drawable, a mask drawable, a name and a
+ * caption, and the rows are passed to ItemAdapter as "Posts".
+ */
+public final class BirthdayPostActivity extends BaseActivity {
+    public static final int DEFAULT_STATE;
+    public ld binding;
+    public ArrayList postList;
+    public L1_2 sharePrefs;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public final ld getBinding() {
+        ld current = this.binding;
+        if (current != null) {
+            return current;
+        }
+        Preconditions.throwUninitialized("binding");
+        throw null;
+    }
+
+    /**
+     * postList must be created before this is called; otherwise it throws instead of quietly
+     * dropping the item.
+     */
+    public final void addPost(int frame, int maskId, String catName, String catPost) {
+        PostItem postItem = new PostItem(frame, maskId, catName, catPost);
+        ArrayList arrayList = this.postList;
+        if (arrayList != null) {
+            arrayList.add(postItem);
+        } else {
+            Preconditions.throwUninitialized("list");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View rootView = getLayoutInflater().inflate(2131558430, null, false);
+        int i = 2131361868;
+        View bannerView = ActivityViewUtils.findView(rootView, 2131361868);
+        if (bannerView != null) {
+            EditorCanvas adBanner = EditorCanvas.bind(bannerView);
+            int i2 = 2131362096;
+            View toolbarView = ActivityViewUtils.findView(rootView, 2131362096);
+            if (toolbarView != null) {
+                // This included view is bound as EmptyStateBinding; its title text and back image
+                // serve as this screen's header.
+                EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(toolbarView);
+                i2 = 2131362285;
+                RecyclerView recyclerView = (RecyclerView) ActivityViewUtils.findView(rootView, 2131362285);
+                if (recyclerView != null) {
+                    // ld field roles as used below: v is the root, w the banner, x the header and
+                    // y the list.
+                    this.binding = new ld((RelativeLayout) rootView, adBanner, emptyStateBinding, recyclerView, 2);
+                    setContentView((RelativeLayout) getBinding().v);
+                    this.sharePrefs = new L1_2(this);
+                    FrameLayout frameLayout = (FrameLayout) ((EditorCanvas) getBinding().w).frame;
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ((EditorCanvas) getBinding().w).label;
+                    RelativeLayout relativeLayout = (RelativeLayout) ((EditorCanvas) getBinding().w).root;
+                    String string = getResources().getString(2131886114);
+                    Preconditions.checkNotNullExpression(string, "getString(...)");
+                    L1_2 prefs = this.sharePrefs;
+                    if (prefs == null) {
+                        Preconditions.throwUninitialized("sharePrefnce");
+                        throw null;
+                    }
+                    ActivityViewUtils.loadBanner(this, frameLayout, appCompatTextView, relativeLayout, string, prefs.l("B_Main"));
+                    // Created just before the addPost calls, which fail if the list is missing.
+                    this.postList = new ArrayList();
+                    // The order of the calls sets the order of the rows on screen.
+                    addPost(2131230944, 2131230979, "Friend's", "Birthday posts for friend.");
+                    addPost(2131230945, 2131230934, "Brother's", "Birthday posts for brother.");
+                    addPost(2131230951, 2131231114, "Sister's", "Birthday posts for sister.");
+                    addPost(2131230943, 2131230982, "Husband's", "Birthday posts for husband.");
+                    addPost(2131230946, 2131231121, "Wife's", "Birthday posts for wife.");
+                    addPost(2131230950, 2131231051, "Mom's", "Birthday posts for mom.");
+                    addPost(2131230947, 2131230973, "Dad's", "Birthday posts for dad.");
+                    addPost(2131230949, 2131231105, "Others's", "Birthday posts for all.");
+                    ((TextView) ((EmptyStateBinding) getBinding().x).titleText).setText(2131886118);
+                    ((ImageView) ((EmptyStateBinding) getBinding().x).backImage).setOnClickListener(new MultiActionClickListener(1, this));
+                    ((RecyclerView) getBinding().y).setLayoutManager(new LinearLayoutManager(1));
+                    // The list is handed to the adapter directly, so later changes to postList
+                    // also change what the adapter holds.
+                    ld currentBinding = getBinding();
+                    ArrayList arrayList = this.postList;
+                    if (arrayList != null) {
+                        ((RecyclerView) currentBinding.y).setAdapter(new ItemAdapter("Posts", arrayList, this));
+                        return;
+                    } else {
+                        Preconditions.throwUninitialized("list");
+                        throw null;
+                    }
+                }
+            }
+            i = i2;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,201 @@
+package com.bralazo.birthday.photo.frame.wishes.activities;
+
+import binding.CreationBinding;
+
+import result.ActivityResultHandler;
+
+import app.listeners.MultiActionClickListener;
+
+import app.clicks.StickerAdapter;
+
+import model.MediaItem;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.A_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.L1_2;
+import com.bralazo.birthday.photo.frame.wishes.R;
+
+import appcompat.BaseActivity;
+
+import java.io.File;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+
+import util.ActivityViewUtils;
+
+import widget.EditorCanvas;
+import widget.EmptyStateBinding;
+
+import intrinsics.Preconditions;
+
+/**
+ * Lists the saved images in the app's picture folder as a three-column grid, and shows a header
+ * text when the folder holds nothing.
+ */
+public final class CreationActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public final ActivityResultLauncher resultLauncher;
+    public StickerAdapter adapter;
+    public CreationBinding binding;
+    public ArrayList convertedPdfArray;
+    public L1_2 sharedPrefs;
+
+    public CreationActivity() {
+        // The launcher has to be registered while the activity is being constructed, before it is
+        // started, which is why this happens in the constructor and not in onCreate.
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(
+                new A_2(2),
+                new ActivityResultHandler(6, this)
+        );
+        resultLauncher = registerForActivityResult;
+    }
+
+    public final CreationBinding getBinding() {
+        CreationBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
+        }
+        // This throws, so the "throw null" after it never runs; it is there only so the method
+        // compiles without a return value.
+        Preconditions.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    /**
+     * Must run after convertedPdfArray is created in onCreate, or the null check inside the loop
+     * throws. Each call appends to the list without clearing it first.
+     */
+    public final void loadPdfFiles() {
+        try {
+            // DIRECTORY_PICTURES is a relative name, so toAbsolutePath() resolves it against the
+            // process working directory. For example, "Pictures/Happy Birthday Photo Frame"
+            // resolved against "/" gives "/Pictures/Happy Birthday Photo Frame", which is then
+            // appended to the external storage root.
+            Path of = Paths.get(Environment.DIRECTORY_PICTURES + "/Happy Birthday Photo Frame");
+            Preconditions.checkNotNullExpressionValue(of, "get(...)");
+            String absolutePath = of.toAbsolutePath().toString();
+
+            String str = Environment.getExternalStorageDirectory().getAbsolutePath() + absolutePath;
+            File[] fileArr = new File(str).listFiles();
+            // listFiles returns null when the folder is missing or unreadable. In that case no
+            // layout manager or adapter is set, and the header text stays hidden.
+            if (fileArr != null) {
+                int length = fileArr.length;
+                // Every entry is added, including subfolders and files of any type, in whatever
+                // order listFiles returns them.
+                for (int i = 0; i < length; i++) {
+                    String path = fileArr[i].getPath();
+                    Preconditions.checkNotNullExpressionValue(path, "getPath(...)");
+                    String name = fileArr[i].getName();
+                    Preconditions.checkNotNullExpressionValue(name, "getName(...)");
+                    MediaItem mediaItem = new MediaItem();
+                    mediaItem.path = path;
+                    mediaItem.name = name;
+                    ArrayList arrayList = this.convertedPdfArray;
+                    if (arrayList == null) {
+                        Preconditions.throwUninitializedPropertyAccessException("convertedPdfArray");
+                        throw null;
+                    }
+                    arrayList.add(mediaItem);
+                }
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+                ((RecyclerView) getBinding().recyclerView).setLayoutManager(gridLayoutManager);
+                ArrayList arrayList2 = this.convertedPdfArray;
+                if (arrayList2 == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("convertedPdfArray");
+                    throw null;
+                }
+                // The empty-state header is only ever made visible here; nothing in this method
+                // hides it again.
+                if (arrayList2.isEmpty()) {
+                    ((TextView) ((CreationBinding) getBinding()).headerText).setVisibility(View.VISIBLE);
+                }
+                ArrayList arrayList3 = this.convertedPdfArray;
+                if (arrayList3 == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("convertedPdfArray");
+                    throw null;
+                }
+                this.adapter = new StickerAdapter(this, arrayList3);
+                RecyclerView recyclerView = (RecyclerView) ((CreationBinding) getBinding()).recyclerView;
+                recyclerView.setAdapter(this.adapter);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The nested checks below go through the required views in order. The first one that is
+        // missing leaves its id in i, and that id is named in the exception thrown at the end.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_creation, null, false);
+
+        int i = R.id.banner_container;
+        View found = ActivityViewUtils.findChildViewById(inflate, R.id.banner_container);
+        if (found != null) {
+            EditorCanvas canvas = EditorCanvas.bind(found);
+            View foundx = ActivityViewUtils.findChildViewById(inflate, R.id.no_applied_data);
+            if (foundx != null) {
+                EmptyStateBinding stateBinding = EmptyStateBinding.bind(foundx);
+                RecyclerView recyclerView = (RecyclerView) ActivityViewUtils.findChildViewById(inflate, R.id.recyclerView);
+                if (recyclerView != null) {
+                    TextView headerView = (TextView) ActivityViewUtils.findChildViewById(inflate, R.id.textviewheader);
+                    if (headerView != null) {
+                        binding = new CreationBinding((RelativeLayout) inflate, canvas, stateBinding, recyclerView, headerView, 3);
+                        setContentView((RelativeLayout) getBinding().root);
+                        // Must be created before the banner is loaded, because the banner call
+                        // reads the "B_Main" entry from it.
+                        sharedPrefs = new L1_2(this);
+
+                        FrameLayout adsLayout = (FrameLayout) ((EditorCanvas) ((CreationBinding) getBinding()).bannerLayout).third;
+                        AppCompatTextView textButton = (AppCompatTextView) ((EditorCanvas) ((CreationBinding) getBinding()).bannerLayout).second;
+
+                        RelativeLayout adsCloseLayout = (RelativeLayout) ((EditorCanvas) ((CreationBinding) getBinding()).bannerLayout).first;
+                        String adsString = getResources().getString(R.string.banner_ad_id);
+
+                        L1_2 prefs = sharedPrefs;
+                        if (prefs != null) {
+                            ActivityViewUtils.loadBannerAd(this,  adsLayout,  textButton,adsCloseLayout,adsString, prefs.l("B_Main"));
+                            // The list has to exist before loadPdfFiles runs, since that method
+                            // fails on a null list.
+                            convertedPdfArray = new ArrayList();
+                            ((TextView) ((EmptyStateBinding) getBinding().emptyState).textView).setText(R.string.generate_your_first_creation);
+                            ((ImageView) ((EmptyStateBinding) getBinding().emptyState).imageView).setOnClickListener(new MultiActionClickListener(3, this));
+                            loadPdfFiles();
+                            return;
+                        } else {
+                            Preconditions.throwUninitializedPropertyAccessException("sharePrefnce");
+                            throw null;
+                        }
+                    } else {
+                        i = R.id.textviewheader;
+                    }
+                } else {
+                    i = R.id.recyclerView;
+                }
+            } else {
+                i = R.id.no_applied_data;
+            }
+        } else {
+            i = R.id.banner_container;
+        }
+        // Reached only when a required view is missing; the message names that view's resource id.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,262 @@
+package com.bralazo.birthday.photo.frame.wishes.activities;
+
+import app.listeners.GenericClickListener;
+import app.listeners.MainMenuClickListener;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.gms.internal.measurement.L1_2;
+import com.google.android.material.card.MaterialCardView;
+
+import base.BaseActivity;
+
+import binding.MainBinding;
+
+import utils.ActivityViewUtils;
+
+import views.EditorCanvas;
+
+import checks.Preconditions;
+
+/**
+ * Home screen with six cards that each start a menu action, a banner area at the top, and a
+ * confirmation dialog on back.
+ */
+public final class MainActivity extends BaseActivity {
+    public static final int DEFAULT_MODE;
+    public MainBinding binding;
+    public L1_2 sharedPrefs;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    /**
+     * Static so a listener can close the exit dialog and then leave. The order is dismiss, then
+     * the back handler, then the default back behaviour, so the dialog's window is gone before the
+     * activity closes. Only the activity is null-checked; a null dialog fails on dismiss.
+     */
+    public static void dismissAndExit(Dialog dialog, MainActivity activity) {
+        Preconditions.checkNotNullParameter(activity, "this$0");
+        dialog.dismiss();
+        // The registered back handler runs before the default behaviour, so its callbacks still
+        // see a live activity.
+        activity.getBackHandler().handleBackPressed();
+        activity.callSuperOnBackPressed();
+    }
+
+    // Asks for confirmation before leaving instead of closing right away.
+    @Override
+    public final void onBackPressed() {
+        // Each back press builds a new dialog. Being cancelable, back or an outside touch closes
+        // only the dialog and the activity stays open.
+        final Dialog dialog = new Dialog(this, 2131951627);
+        Window window = dialog.getWindow();
+        Preconditions.checkNotNull(window);
+        // A transparent window background lets the dialog layout's own shape show instead of the
+        // default dialog frame.
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+        // Window features must be requested before setContentView on the next lines; requesting
+        // one after content is set throws.
+        dialog.requestWindowFeature(1);
+        dialog.setCancelable(true);
+        dialog.setContentView(2131558533);
+        // Both buttons must exist in the dialog layout; a missing one throws here before the cast.
+        View viewFindViewById = dialog.findViewById(2131361920);
+        Preconditions.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
+        Button button = (Button) viewFindViewById;
+        View viewFindViewById2 = dialog.findViewById(2131361918);
+        Preconditions.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
+        Button button2 = (Button) viewFindViewById2;
+        // The listener code 6 is outside the 0 to 5 used by the cards in onCreate. The other
+        // button's listener gets the dialog itself as well as this activity.
+        button.setOnClickListener(new MainMenuClickListener(this, 6));
+        button2.setOnClickListener(new GenericClickListener(dialog, 0, this));
+        dialog.show();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Inflated with no parent and not attached. The root is later cast to RelativeLayout, so
+        // the layout's root must stay that type.
+        View viewInflate = getLayoutInflater().inflate(2131558434, null, false);
+        // i6 always holds the ID being looked up right now, so when a lookup fails the message at
+        // the end names the first missing view and not a later one.
+        int i6 = 2131361868;
+        View bannerView = ActivityViewUtils.findChildViewById(viewInflate, 2131361868);
+        if (bannerView != null) {
+            // The banner child is bound as an EditorCanvas first; its ad container, label and root
+            // views feed the banner call below.
+            EditorCanvas boundCanvas = EditorCanvas.bind(bannerView);
+            i6 = 2131361969;
+            MaterialCardView materialCardView = (MaterialCardView) ActivityViewUtils.findChildViewById(viewInflate, 2131361969);
+            if (materialCardView != null) {
+                i6 = 2131361970;
+                MaterialCardView materialCardView2 = (MaterialCardView) ActivityViewUtils.findChildViewById(viewInflate, 2131361970);
+                if (materialCardView2 != null) {
+                    i6 = 2131361971;
+                    MaterialCardView materialCardView3 = (MaterialCardView) ActivityViewUtils.findChildViewById(viewInflate, 2131361971);
+                    if (materialCardView3 != null) {
+                        i6 = 2131361972;
+                        MaterialCardView materialCardView4 = (MaterialCardView) ActivityViewUtils.findChildViewById(viewInflate, 2131361972);
+                        if (materialCardView4 != null) {
+                            i6 = 2131361975;
+                            MaterialCardView materialCardView5 = (MaterialCardView) ActivityViewUtils.findChildViewById(viewInflate, 2131361975);
+                            if (materialCardView5 != null) {
+                                i6 = 2131361976;
+                                MaterialCardView materialCardView6 = (MaterialCardView) ActivityViewUtils.findChildViewById(viewInflate, 2131361976);
+                                if (materialCardView6 != null) {
+                                    i6 = 2131362083;
+                                    ImageView imageView = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, 2131362083);
+                                    if (imageView != null) {
+                                        i6 = 2131362085;
+                                        ImageView imageView2 = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, 2131362085);
+                                        if (imageView2 != null) {
+                                            i6 = 2131362086;
+                                            ImageView imageView3 = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, 2131362086);
+                                            if (imageView3 != null) {
+                                                i6 = 2131362087;
+                                                ImageView imageView4 = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, 2131362087);
+                                                if (imageView4 != null) {
+                                                    i6 = 2131362088;
+                                                    ImageView imageView5 = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, 2131362088);
+                                                    if (imageView5 != null) {
+                                                        i6 = 2131362092;
+                                                        ImageView imageView6 = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, 2131362092);
+                                                        if (imageView6 != null) {
+                                                            i6 = 2131362093;
+                                                            ImageView imageView7 = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, 2131362093);
+                                                            if (imageView7 != null) {
+                                                                // Only reached when every required child was found.
+                                                                // The root becomes the content view.
+                                                                RelativeLayout relativeLayout = (RelativeLayout) viewInflate;
+                                                                MainBinding mainBinding = new MainBinding();
+                                                                mainBinding.bannerLayout = boundCanvas;
+                                                                mainBinding.firstCard = materialCardView;
+                                                                mainBinding.secondCard = materialCardView2;
+                                                                mainBinding.thirdCard = materialCardView3;
+                                                                mainBinding.fourthCard = materialCardView4;
+                                                                mainBinding.fifthCard = materialCardView5;
+                                                                mainBinding.sixthCard = materialCardView6;
+                                                                // The binding is assigned before setContentView, so
+                                                                // each binding null check below always passes within
+                                                                // this method. The checks only matter if this order
+                                                                // changes.
+                                                                this.binding = mainBinding;
+                                                                setContentView(relativeLayout);
+                                                                // Must be created before the read further down, or
+                                                                // that check throws instead of showing the banner.
+                                                                this.sharedPrefs = new L1_2(this);
+                                                                MainBinding mainBinding2 = this.binding;
+                                                                if (mainBinding2 == null) {
+                                                                    Preconditions.throwUninitializedProperty("binding");
+                                                                    throw null;
+                                                                }
+                                                                // editorCanvas is captured once here. The later
+                                                                // binding checks do not refresh it, so the ad views
+                                                                // all come from this one object.
+                                                                EditorCanvas editorCanvas = (EditorCanvas) mainBinding2.bannerLayout;
+                                                                FrameLayout frameLayout = (FrameLayout) editorCanvas.bannerAdContainer;
+                                                                MainBinding mainBinding3 = this.binding;
+                                                                if (mainBinding3 == null) {
+                                                                    Preconditions.throwUninitializedProperty("binding");
+                                                                    throw null;
+                                                                }
+                                                                AppCompatTextView appCompatTextView = (AppCompatTextView) editorCanvas.adLabelTextView;
+                                                                MainBinding mainBinding4 = this.binding;
+                                                                if (mainBinding4 == null) {
+                                                                    Preconditions.throwUninitializedProperty("binding");
+                                                                    throw null;
+                                                                }
+                                                                RelativeLayout relativeLayout2 = (RelativeLayout) editorCanvas.adRootLayout;
+                                                                // A missing string resource throws here rather than
+                                                                // returning null. The null check only guards the
+                                                                // declared contract.
+                                                                String string = getResources().getString(2131886114);
+                                                                Preconditions.checkNotNullExpressionValue(string, "getString(...)");
+                                                                L1_2 prefs = this.sharedPrefs;
+                                                                if (prefs == null) {
+                                                                    Preconditions.throwUninitializedProperty("sharePrefnce");
+                                                                    throw null;
+                                                                }
+                                                                // The banner is set up before any card gets a
+                                                                // listener, so the screen's ad area is configured
+                                                                // before the cards respond to clicks.
+                                                                ActivityViewUtils.showBannerAd(this, frameLayout, appCompatTextView, relativeLayout2, string, prefs.l("B_Main"));
+                                                                // Card-to-code mapping is second 0, third 1, sixth
+                                                                // 2, first 3, fourth 4, fifth 5. It does not follow
+                                                                // card order, so reordering cards or codes changes
+                                                                // which action each card starts.
+                                                                MainBinding mainBinding5 = this.binding;
+                                                                if (mainBinding5 == null) {
+                                                                    Preconditions.throwUninitializedProperty("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((MaterialCardView) mainBinding5.secondCard).setOnClickListener(new MainMenuClickListener(this, 0));
+                                                                MainBinding mainBinding6 = this.binding;
+                                                                if (mainBinding6 == null) {
+                                                                    Preconditions.throwUninitializedProperty("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((MaterialCardView) mainBinding6.thirdCard).setOnClickListener(new MainMenuClickListener(this, 1));
+                                                                MainBinding mainBinding7 = this.binding;
+                                                                if (mainBinding7 == null) {
+                                                                    Preconditions.throwUninitializedProperty("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((MaterialCardView) mainBinding7.sixthCard).setOnClickListener(new MainMenuClickListener(this, 2));
+                                                                MainBinding mainBinding8 = this.binding;
+                                                                if (mainBinding8 == null) {
+                                                                    Preconditions.throwUninitializedProperty("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((MaterialCardView) mainBinding8.firstCard).setOnClickListener(new MainMenuClickListener(this, 3));
+                                                                MainBinding mainBinding9 = this.binding;
+                                                                if (mainBinding9 == null) {
+                                                                    Preconditions.throwUninitializedProperty("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((MaterialCardView) mainBinding9.fourthCard).setOnClickListener(new MainMenuClickListener(this, 4));
+                                                                MainBinding mainBinding10 = this.binding;
+                                                                if (mainBinding10 == null) {
+                                                                    Preconditions.throwUninitializedProperty("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((MaterialCardView) mainBinding10.fifthCard).setOnClickListener(new MainMenuClickListener(this, 5));
+                                                                return;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the thirteen lookups returns null. getResourceName turns the ID
+        // in i6 into its "package:type/entry" name for the message. It throws instead if the ID is
+        // unknown to the resources.
+        String strConcat = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i6));
+        throw new NullPointerException(strConcat);
+    }
+
+    // Gives the static dialog handler access to the default back behaviour.
+    private void callSuperOnBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,489 @@
+package com.bralazo.birthday.photo.frame.wishes.activities;
+
+import app.listeners.ActivityResultHandler;
+import app.listeners.BackKeyListener;
+import app.listeners.DialogButtonListener;
+import app.listeners.EditorClickListener;
+import app.listeners.ToolbarActionHandler;
+
+import app.editor.BitmapReadyListener;
+import app.editor.StickerSheetFragment;
+
+import app.callbacks.ImageEditorCallback;
+
+import app.databinding.ActivityPhotoEditorBinding;
+
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.PointF;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.activity.result.c_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.A_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c3.g_2;
+
+import c4.a_2;
+import c4.f;
+import c4.l_2;
+import c4.m_2;
+import c4.p_2;
+
+import com.google.android.gms.internal.ads.Jr;
+import com.google.android.gms.internal.measurement.L1_2;
+import com.google.android.material.tabs.TabLayout;
+import com.bralazo.birthday.photo.frame.wishes.R;
+
+import e.j_2;
+
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+public final class PhotoEditorActivity extends j_2 implements ImageEditorCallback, View.OnTouchListener, BitmapReadyListener {
+    // Touch mode while no gesture is in progress.
+    public static final int NONE_MODE = 0;
+    public float[] touchPoints;
+    public L1_2 helper;
+    public ArrayList arraylist;
+    public String frameName = "";
+    public ActivityPhotoEditorBinding binding;
+    public p_2 mPhotoEditor;
+    public String backupName = "";
+    public String tempName = "";
+    public final Matrix imageMatrix = new Matrix();
+    public final Matrix savedMatrix = new Matrix();
+    public final int dragMode = 1;
+    public final int zoomMode = 2;
+    public int mode = 0;
+    public final PointF startPoint = new PointF();
+    public final PointF midPoint = new PointF();
+    public StickerSheetFragment stickerSheet;
+    public float oldDist = 1.0f;
+    public float rotationStart;
+    public Bitmap bitmap;
+    public int[] tabIcons;
+
+
+    public final c_2 galleryLauncher;
+    public final c_2 cameraLauncher;
+    public final c_2 permissionLauncher;
+
+
+    public PhotoEditorActivity() {
+        // All three launchers share one handler class. The second argument (0 gallery, 1 camera, 2
+        // permission) tells the handler which result it is receiving.
+        galleryLauncher = u(
+                new A_2(2),
+                new ActivityResultHandler(this, 0)
+        );
+        cameraLauncher = u(
+                new A_2(2),
+                new ActivityResultHandler(this, 1)
+        );
+        permissionLauncher = u(
+                new A_2(2),
+                new ActivityResultHandler(this, 2)
+        );
+    }
+
+    /**
+     * Needs at least two pointers in the event. For offsets of 3 and 4 px the result is 5 px.
+     */
+    public static float spacing(MotionEvent event) {
+        float x = event.getX(0) - event.getX(1);
+        float y = event.getY(0) - event.getY(1);
+        return (float) Math.sqrt(x * x + y * y);
+    }
+
+    public final void saveBitmap(Bitmap bitmap, String name) {
+        try {
+            OutputStream outputStream;
+            String fileName = Jr.i(name, ".jpg");
+            // From API 29 the image goes through MediaStore under Pictures with a relative path.
+            // Older releases write directly into the public Pictures folder, creating the
+            // subfolder if needed.
+            if (Build.VERSION.SDK_INT >= 29) {
+
+                ContentResolver contentResolver = this.getContentResolver();
+                if (contentResolver != null) {
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("_display_name", fileName);
+                    contentValues.put("mime_type", "image/jpg");
+                    contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "/Happy Birthday Photo Frame");
+                    Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    outputStream = null;
+                    if (uri != null) {
+                        outputStream = contentResolver.openOutputStream(uri);
+                    }
+                } else {
+                    outputStream = null;
+                }
+            } else {
+                File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/Happy Birthday Photo Frame");
+                if (!file.exists()) {
+                    file.mkdir();
+                }
+                outputStream = new FileOutputStream(new File(file, fileName));
+            }
+            // JPEG at quality 100. Any exception, including I/O failure, propagates unchecked out
+            // of this method, so the success toast appears only after the stream is closed.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.flush();
+            outputStream.close();
+            Toast.makeText(this, "Creation Saved Successfully", 0).show();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void showDialog() {
+        Dialog dialog = new Dialog(this, R.style.CustomDialogTheme);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(true);
+        dialog.setContentView(R.layout.dialog_exitnsave);
+        Window window = dialog.getWindow();
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+        View findViewById = dialog.findViewById(R.id.save);
+        View findViewById2 = dialog.findViewById(R.id.exit);
+        CardView cardView = (CardView) findViewById2;
+        dialog.setOnKeyListener(new BackKeyListener(this));
+        // The index tells the listener which button was pressed: 0 for save, 1 for exit. The back
+        // key on the dialog is handled separately by BackKeyListener.
+        cardView.setOnClickListener(new DialogButtonListener(dialog, this, 1));
+        ((CardView) findViewById).setOnClickListener(new DialogButtonListener(dialog, this, 0));
+        dialog.show();
+    }
+
+    // Creates a tab with the given title and icon and appends it to the tab layout.
+    public final void addTab(String title, int index) {
+        // The tab index is its position in the tab list. Existing tabs after the insertion point
+        // are renumbered, and the selected index u is re-found among them.
+        g_2 tab = ((TabLayout) this.binding.tabLayout).f();
+        if (TextUtils.isEmpty(null) && !TextUtils.isEmpty(title)) {
+            tab.f.setContentDescription(title);
+        }
+        tab.b = title;
+        c3.j_2 tabView = tab.f;
+        if (tabView != null) {
+            tabView.e();
+        }
+        int icon = tabIcons[index];
+        View parentView = tab.e;
+        if (parentView == null) {
+            throw new IllegalArgumentException("Tab not attached to a TabLayout");
+        }
+        tab.a = k3.b_2.y(parentView.getContext(), icon);
+        TabLayout parent = tab.e;
+        // When T is 1 or W is 2, the layout is told to refresh before the tab is inserted.
+        if (parent.T == 1 || parent.W == 2) {
+            parent.k(true);
+        }
+        c3.j_2 updatedView = tab.f;
+        if (updatedView != null) {
+            updatedView.e();
+        }
+        TabLayout layout = (TabLayout) this.binding.tabLayout;
+        ArrayList tabs = layout.v;
+        boolean empty = tabs.isEmpty();
+        int size = tabs.size();
+        if (tab.e != layout) {
+            throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
+        }
+        tab.c = size;
+        tabs.add(size, tab);
+        int newSize = tabs.size();
+        int selectedIndex = -1;
+        for (int i = size + 1; i < newSize; i++) {
+            if (((g_2) tabs.get(i)).c == layout.u) {
+                selectedIndex = i;
+            }
+            ((g_2) tabs.get(i)).c = i;
+        }
+        layout.u = selectedIndex;
+        c3.j_2 view = tab.f;
+        view.setSelected(false);
+        view.setActivated(false);
+        int position = tab.c;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
+        // When W is 1 and T is 0, tabs share the width equally by weight. Otherwise each tab wraps
+        // its content.
+        if (layout.W == 1 && layout.T == 0) {
+            params.width = 0;
+            params.weight = 1.0F;
+        } else {
+            params.width = -2;
+            params.weight = 0.0F;
+        }
+        layout.x.addView(view, position, params);
+        // The first tab added to an empty layout becomes selected.
+        if (empty) {
+            TabLayout owner = tab.e;
+            if (owner == null) {
+                throw new IllegalArgumentException("Tab not attached to a TabLayout");
+            }
+            owner.h(tab, true);
+        }
+    }
+
+    // Adds the bitmap to the editor as a movable image.
+    @Override
+    public final void onBitmapReady(Bitmap bitmap) {
+        p_2 editorController = this.mPhotoEditor;
+        // Each ready bitmap becomes a new movable view inside the editor. The editor's own source
+        // image is left unchanged.
+        f photoEditorDisplay = new f(
+                (PhotoEditorView) editorController.v,
+                new l_2((PhotoEditorView) editorController.v, (ImageView) editorController.x, true, (p2.e_2) editorController.w),
+                (p2.e_2) editorController.w,
+                (a_2) editorController.C
+        );
+        ImageView imageView = (ImageView) photoEditorDisplay.y;
+        if (imageView != null) {
+            imageView.setImageBitmap(bitmap);
+        }
+        editorController.b(photoEditorDisplay);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        try {
+            super.onCreate(savedInstanceState);
+            View root = getLayoutInflater().inflate(2131558435, null, false);
+            // missingId always holds the ID of the view currently being looked up. On the first
+            // missing view, the exception names that resource. The toolbar is required to exist
+            // but is not kept in the binding.
+            ActivityPhotoEditorBinding inflated = null;
+            int missingId = 2131361921;
+            RelativeLayout actionLayout = (RelativeLayout) k3.b_2.x(root, 2131361921);
+            if (actionLayout != null) {
+                missingId = 2131362041;
+                ImageView frameImage = (ImageView) k3.b_2.x(root, 2131362041);
+                if (frameImage != null) {
+                    missingId = 2131362084;
+                    ImageView actionImage = (ImageView) k3.b_2.x(root, 2131362084);
+                    if (actionImage != null) {
+                        missingId = 2131362091;
+                        ImageView photoImage = (ImageView) k3.b_2.x(root, 2131362091);
+                        if (photoImage != null) {
+                            missingId = 2131362128;
+                            RelativeLayout contentLayout = (RelativeLayout) k3.b_2.x(root, 2131362128);
+                            if (contentLayout != null) {
+                                missingId = 2131362260;
+                                PhotoEditorView photoEditorView = (PhotoEditorView) k3.b_2.x(root, 2131362260);
+                                if (photoEditorView != null) {
+                                    missingId = 2131362280;
+                                    RecyclerView recyclerView = (RecyclerView) k3.b_2.x(root, 2131362280);
+                                    if (recyclerView != null) {
+                                        missingId = 2131362356;
+                                        TabLayout tabLayout = (TabLayout) k3.b_2.x(root, 2131362356);
+                                        if (tabLayout != null) {
+                                            missingId = 2131362393;
+                                            if ((Toolbar) k3.b_2.x(root, 2131362393) != null) {
+                                                inflated = new ActivityPhotoEditorBinding((RelativeLayout) root, actionLayout,
+                                                        frameImage, actionImage, photoImage, contentLayout, photoEditorView,
+                                                        recyclerView, tabLayout);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            if (inflated == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+            }
+            this.binding = inflated;
+            setContentView(root);
+            this.helper = new L1_2(this);
+            this.stickerSheet = new StickerSheetFragment();
+            this.stickerSheet.hostActivity = this;
+            this.arraylist = new ArrayList();
+
+            // The order of these icons must match the indices passed to addTab below. The array
+            // must be set before the first addTab call, which reads it.
+            int[] iArr = new int[5];
+            iArr[0] = R.drawable.frame_image;
+            iArr[1] = R.drawable.frame_background;
+            iArr[2] = R.drawable.frame_frame;
+            iArr[3] = R.drawable.frame_text;
+            iArr[4] = R.drawable.frame_sticker;
+            this.tabIcons = iArr;
+            addTab("Image", 0);
+            addTab("Edit", 1);
+            addTab("Frames", 2);
+            addTab("Text", 3);
+            addTab("Sticker", 4);
+            ImageView imageView = (ImageView) this.binding.actionImage;
+            imageView.setOnClickListener(new EditorClickListener(this, 0));
+            RelativeLayout relativeLayout = (RelativeLayout) this.binding.actionLayout;
+            relativeLayout.setOnClickListener(new EditorClickListener(this, 1));
+            ImageView imageView2 = (ImageView) this.binding.photoImage;
+            imageView2.setOnTouchListener(this);
+            // If the "Name" extra is absent, String.valueOf yields the text "null" and the asset
+            // lookup below fails.
+            this.frameName = String.valueOf(getIntent().getStringExtra("Name"));
+            getIntent().getStringExtra("Name");
+            ((PhotoEditorView) this.binding.photoEditorView).getSource().setImageResource(R.drawable.illustration_empty_data);
+            // A frame that cannot be opened or decoded is only logged. The activity continues
+            // without a frame bitmap.
+            try {
+                InputStream stream = getAssets().open("FrameImages/" + this.frameName);
+                Bitmap decoded = BitmapFactory.decodeStream(stream);
+                this.bitmap = decoded;
+                com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
+                Bitmap bitmap = this.bitmap;
+                com.bumptech.glide.j_2 request = requestManager.n(bitmap);
+                ImageView imageView3 = (ImageView) this.binding.frameImage;
+                request.x(imageView3);
+                stream.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            Typeface textTypeface = Typeface.createFromAsset(getAssets(), "emojione-android.ttf");
+            Typeface emojiTypeface = Typeface.createFromAsset(getAssets(), "emojione-android.ttf");
+            PhotoEditorView photoEditorView = (PhotoEditorView) this.binding.photoEditorView;
+            m_2 photoEditorOptions = new m_2(this, photoEditorView);
+            photoEditorOptions.a = true;
+            photoEditorOptions.f = textTypeface;
+            photoEditorOptions.g = emojiTypeface;
+            this.mPhotoEditor = new p_2(photoEditorOptions);
+            ((RecyclerView) this.binding.recyclerView).setVisibility(0);
+            // Collects every file name under FrameImages. A null listing leaves the list empty.
+            String[] frameFiles = getAssets().list("FrameImages");
+            if (frameFiles != null) {
+                for (String name : frameFiles) {
+                    this.arraylist.add(name);
+                }
+            }
+
+            TabLayout tabLayout = (TabLayout) this.binding.tabLayout;
+            tabLayout.a(new ToolbarActionHandler(this, 1));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Code 100 is the request used for the camera permission here. A first result of 0 is
+        // PERMISSION_GRANTED. The camera intent is launched only if some activity can handle it.
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == 0) {
+            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            if (intent.resolveActivity(getPackageManager()) != null) {
+                this.cameraLauncher.a0(intent);
+            } else {
+                Toast.makeText(this, "Camera permission denied", 0).show();
+            }
+        }
+    }
+
+    // Drags with one finger; scales and rotates with two.
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        // The low 8 bits are the masked action: 0 is down, 1 is up, 2 is move, 5 is a further
+        // pointer down and 6 is a pointer up. A null event leaves the mode unchanged and still
+        // reapplies the current matrix.
+        Integer action = event != null ? event.getAction() & 255 : null;
+        if (action == null || action.intValue() != 0) {
+            if (action == null || action.intValue() != 5) {
+                if ((action != null && action.intValue() == 1) || (action != null && action.intValue() == 6)) {
+                    // Lifting any finger ends the gesture. The next gesture starts again from a
+                    // down or pointer-down event.
+                    this.mode = 0;
+                } else if (action != null && action.intValue() == 2) {
+                    int i = this.mode;
+                    if (i == this.dragMode) {
+                        this.imageMatrix.set(this.savedMatrix);
+                        this.imageMatrix.postTranslate(event.getX() - this.startPoint.x, event.getY() - this.startPoint.y);
+                    } else if (i == this.zoomMode) {
+                        // Each move rebuilds the transform from savedMatrix rather than adding to
+                        // imageMatrix, so the scale is always measured against the pinch start.
+                        // With oldDist 100 px and fingers now 200 px apart, the scale is 2.0
+                        // around midPoint. Below 10 px the scale step is skipped, which keeps a
+                        // near-zero distance out of the division.
+                        float spacing = spacing(event);
+                        if (spacing > 10.0f) {
+                            this.imageMatrix.set(this.savedMatrix);
+                            float scale = spacing / this.oldDist;
+                            this.imageMatrix.postScale(scale, scale, this.midPoint.x, this.midPoint.y);
+                        }
+                        // touchPoints is set only on a second-finger down and cleared on a
+                        // first-finger down. Rotation therefore runs only inside a two-finger
+                        // gesture. The angle is the change since rotationStart: from 30° to 75°
+                        // turns the image 45° about the centre of the view.
+                        if (this.touchPoints != null) {
+                            float degrees = ((float) Math.toDegrees(Math.atan2(event.getY(0) - event.getY(1), event.getX(0) - event.getX(1)))) - this.rotationStart;
+                            this.imageMatrix.postRotate(degrees, ((ImageView) this.binding.photoImage).getMeasuredWidth() / 2.0f, ((ImageView) this.binding.photoImage).getMeasuredHeight() / 2.0f);
+                        }
+                    }
+                }
+            } else {
+                // A second finger starts the pinch. oldDist is stored even when it is 10 px or
+                // less, but zoom mode and the saved matrix change only above that threshold.
+                // Otherwise the gesture stays in its previous mode.
+                float spacing2 = spacing(event);
+                this.oldDist = spacing2;
+                if (spacing2 > 10.0f) {
+                    this.savedMatrix.set(this.imageMatrix);
+                    this.midPoint.set((event.getX(0) + event.getX(1)) / 2, (event.getY(0) + event.getY(1)) / 2);
+                    this.mode = this.zoomMode;
+                }
+                this.touchPoints = new float[4];
+                this.touchPoints[0] = event.getX(0);
+                this.touchPoints[1] = event.getX(1);
+                this.touchPoints[2] = event.getY(0);
+                this.touchPoints[3] = event.getY(1);
+                this.rotationStart = (float) Math.toDegrees(Math.atan2(event.getY(0) - event.getY(1), event.getX(0) - event.getX(1)));
+            }
+        } else {
+            // One finger down snapshots the current matrix, so the drag offset in move events is
+            // relative to this point and the transform left by the last gesture.
+            this.savedMatrix.set(this.imageMatrix);
+            this.startPoint.set(event.getX(), event.getY());
+            this.mode = this.dragMode;
+            this.touchPoints = null;
+        }
+        ((ImageView) this.binding.photoImage).setImageMatrix(this.imageMatrix);
+        // Returning true consumes the whole event stream, which Android needs in order to deliver
+        // the later move and up events.
+        return true;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Generic erasure lets a checked throwable pass unchecked. The RuntimeException return
+        // type only lets callers write "throw sneakyThrow(...)" so the compiler sees the method
+        // end. The method itself never returns.
+        throw (T) thrown;
+    }
+}
