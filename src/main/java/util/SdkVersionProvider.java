@@ -1,6 +1,6 @@
 package util;
 
-import compat.VersionCompat;
+import android.os.Build;
 
 /**
  * Stateless wrapper so callers can ask for the SDK level through one shared object.
@@ -13,6 +13,6 @@ public final class SdkVersionProvider {
     public static final SdkVersionProvider INSTANCE = new SdkVersionProvider();
 
     public final int getSdkVersion() {
-        return VersionCompat.getSdkInt();
+        return Build.VERSION.SDK_INT;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.content.FileProvider
 import app.listeners.DismissDialogListener
-import app.model.MediaItem
+import app.models.MediaItem
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.bralazo.birthday.photo.frame.wishes.activities.CreationActivity
 import com.bralazo.birthday.photo.frame.wishes.activities.WishImageShowActivity
@@ -27,7 +27,7 @@ class CreationItemClickListener(
                     // Not cancelable, so the dialog closes only through Yes or No and never by
                     // tapping outside or pressing back.
                     alert.setCancelable(false)
-                    alert.setPositiveButton("Yes", DeleteFileListener(owner, file, position))
+                    alert.setPositiveButton("Yes", DeleteClickListener(owner, file, position))
                     alert.setNegativeButton("No", DismissDialogListener(2))
                     val alertDialog = alert.create()
                     alertDialog.show()
@@ -39,7 +39,7 @@ class CreationItemClickListener(
                 val file = File((owner.items[position] as MediaItem).path)
                 // The file is exposed through a content URI rather than a file path, so the
                 // receiving app can read it with the grant added below.
-                val uri = FileProvider.d(host, file.absoluteFile)
+                val uri = FileProvider.getUriForFile(host, host.packageName + ".provider", file.absoluteFile)
                 val share = Intent()
                 share.action = Intent.ACTION_SEND
                 share.putExtra(

@@ -27,15 +27,15 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         StickerAdapter stickerAdapter = this.adapter;
-        q4.e_2.e(stickerAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stickerAdapter, "this$0");
         File file = this.file;
         int index = WishImageShowActivity.DEFAULT_INDEX;
         String path = file.getPath();
-        q4.e_2.d(path, "getPath(...)");
-        MediaScanner.scanFile((CreationActivity) stickerAdapter.activity, path);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
+        MediaScanner.deleteFile((CreationActivity) stickerAdapter.activity, path);
         // The position is the one captured when the dialog was created, so the list must not
         // change while the dialog is open.
         stickerAdapter.items.remove(this.position);
-        stickerAdapter.a.b();
+        stickerAdapter.notifyDataSetChanged();
     }
 }

@@ -4,12 +4,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bindings.ImageLabelBinding;
 
-import l0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for ItemAdapter type 3 effect rows; its root is a ConstraintLayout.
  */
-public final class EffectHolder extends V_2 {
+public final class EffectHolder extends RecyclerView.ViewHolder {
     public final ImageLabelBinding binding;
 
     public EffectHolder(ImageLabelBinding binding) {

@@ -4,12 +4,12 @@ import android.widget.RelativeLayout;
 
 import app.rows.RowBinding;
 
-import l0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for StickerAdapter type 0 rows; its root must be a RelativeLayout.
  */
-public final class ImageHolder extends V_2 {
+public final class ImageHolder extends RecyclerView.ViewHolder {
     public final RowBinding binding;
 
     public ImageHolder(RowBinding binding) {

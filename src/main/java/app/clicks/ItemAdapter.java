@@ -18,12 +18,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.ImageBinding;
 import app.bindings.ImageLabelBinding;
 import app.callbacks.EffectListener;
 import app.callbacks.ImageEditorCallback;
-import app.effects.EffectType;
 import app.listeners.GenericClickListener;
 import app.models.PostItem;
 import app.rows.RowBinding;
@@ -31,35 +32,37 @@ import app.rows.RowBinding;
 import com.google.android.gms.internal.ads.ld;
 import com.google.android.gms.internal.measurement.L1_2;
 import com.bralazo.birthday.photo.frame.wishes.activities.BirthdayPostDetailActivity;
+import com.bumptech.glide.Glide;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import l0.V_2;
-import l0.y_2;
+import ja.burhanrashid52.photoeditor.PhotoFilter;
+
+import utils.ActivityViewUtils;
 
 /**
  * One adapter serving six list layouts. The final type field, fixed by the constructor, picks the
  * layout, the binding and the click handling, and data and host hold a different kind of object
  * for each type.
  */
-public final class ItemAdapter extends y_2 {
+public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int type;
     public Object data;
     public final ArrayList items;
     public Object host;
 
     /**
-     * Type 3: each item is a Pair of asset path and EffectType. data keeps the listener, and host
+     * Type 3: each item is a Pair of asset path and PhotoFilter. data keeps the listener, and host
      * keeps the context used for inflation and image loading.
      */
     public ItemAdapter(ArrayList arrayList, Context context, EffectListener effectListener) {
-        q4.e_2.e(arrayList, "mPairList");
-        q4.e_2.e(context, "context");
-        q4.e_2.e(effectListener, "mEffectListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "mPairList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effectListener, "mEffectListener");
         this.type = 3;
         this.data = effectListener;
         this.items = arrayList;
@@ -70,27 +73,27 @@ public final class ItemAdapter extends y_2 {
      * Type 2: items are twelve color ints, resolved from resources once here. data ends up holding
      * a LayoutInflater, and host is never set, so this type must not read it.
      */
-    public ItemAdapter(j_2 activity) {
+    public ItemAdapter(Context activity) {
         this.type = 2;
         LayoutInflater inflater = LayoutInflater.from(activity);
-        q4.e_2.d(inflater, "from(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
         this.data = inflater;
         ArrayList arrayList = new ArrayList();
-        arrayList.add(Integer.valueOf(D.f.c(activity, 2131099683)));
-        arrayList.add(Integer.valueOf(D.f.c(activity, 2131099690)));
-        arrayList.add(Integer.valueOf(D.f.c(activity, 2131099760)));
-        arrayList.add(Integer.valueOf(D.f.c(activity, 2131100419)));
-        arrayList.add(Integer.valueOf(D.f.c(activity, 2131100432)));
-        arrayList.add(Integer.valueOf(D.f.c(activity, 2131099682)));
-        arrayList.add(Integer.valueOf(D.f.c(activity, 2131100433)));
-        arrayList.add(Integer.valueOf(D.f.c(activity, 2131100441)));
-        arrayList.add(Integer.valueOf(D.f.c(activity, 2131100453)));
-        arrayList.add(Integer.valueOf(D.f.c(activity, 2131100454)));
-        arrayList.add(Integer.valueOf(D.f.c(activity, 2131100455)));
-        arrayList.add(Integer.valueOf(D.f.c(activity, 2131100456)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, 2131099683)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, 2131099690)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, 2131099760)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, 2131100419)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, 2131100432)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, 2131099682)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, 2131100433)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, 2131100441)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, 2131100453)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, 2131100454)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, 2131100455)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, 2131100456)));
         this.items = arrayList;
         LayoutInflater secondInflater = LayoutInflater.from(activity);
-        q4.e_2.d(secondInflater, "from(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(secondInflater, "from(...)");
         this.data = secondInflater;
     }
 
@@ -99,7 +102,7 @@ public final class ItemAdapter extends y_2 {
      * from "FrameImages/" instead.
      */
     public ItemAdapter(String str, ArrayList arrayList, Context context) {
-        q4.e_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.type = 0;
         this.data = str;
         this.items = arrayList;
@@ -107,17 +110,17 @@ public final class ItemAdapter extends y_2 {
     }
 
     @Override
-    public final V_2 d(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Each case checks the required child views one by one, updating id before every lookup so
         // the exception names the first one missing.
         switch (this.type) {
             case 0: {
-                q4.e_2.e(viewGroup, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558534, viewGroup, false);
                 int id = 2131361968;
-                if (((CardView) k3.b_2.x(view, id)) != null) {
+                if (((CardView) ActivityViewUtils.findChildViewById(view, id)) != null) {
                     id = 2131362089;
-                    ImageView imageView = (ImageView) k3.b_2.x(view, id);
+                    ImageView imageView = (ImageView) ActivityViewUtils.findChildViewById(view, id);
                     if (imageView != null) {
                         return new AssetFrameHolder(new ImageBinding((LinearLayout) view, imageView, 13, false));
                     }
@@ -125,21 +128,21 @@ public final class ItemAdapter extends y_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
             case 1: {
-                q4.e_2.e(viewGroup, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558444, viewGroup, false);
                 int id = 2131361929;
-                if (((CardView) k3.b_2.x(view, id)) != null) {
+                if (((CardView) ActivityViewUtils.findChildViewById(view, id)) != null) {
                     id = 2131362115;
-                    ImageView imageView = (ImageView) k3.b_2.x(view, id);
+                    ImageView imageView = (ImageView) ActivityViewUtils.findChildViewById(view, id);
                     if (imageView != null) {
                         id = 2131362121;
-                        RelativeLayout relativeLayout = (RelativeLayout) k3.b_2.x(view, id);
+                        RelativeLayout relativeLayout = (RelativeLayout) ActivityViewUtils.findChildViewById(view, id);
                         if (relativeLayout != null) {
                             id = 2131362415;
-                            TextView textView = (TextView) k3.b_2.x(view, id);
+                            TextView textView = (TextView) ActivityViewUtils.findChildViewById(view, id);
                             if (textView != null) {
                                 id = 2131362416;
-                                TextView secondTextView = (TextView) k3.b_2.x(view, id);
+                                TextView secondTextView = (TextView) ActivityViewUtils.findChildViewById(view, id);
                                 if (secondTextView != null) {
                                     return new ThemeHolder(new RowBinding((RelativeLayout) view, imageView, relativeLayout, textView, secondTextView, 4));
                                 }
@@ -150,14 +153,14 @@ public final class ItemAdapter extends y_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
             case 2: {
-                q4.e_2.e(viewGroup, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Inflates with the inflater stored in data, so this case relies on the type 2
                 // constructor.
                 View view = ((LayoutInflater) this.data).inflate(2131558447, viewGroup, false);
-                q4.e_2.b(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 ItemHolder itemHolder = new ItemHolder(view);
                 View findViewById = view.findViewById(2131361950);
-                q4.e_2.d(findViewById, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 itemHolder.colorView = findViewById;
                 // The listener is attached once per created holder and receives the holder itself
                 // rather than a bound position.
@@ -165,14 +168,14 @@ public final class ItemAdapter extends y_2 {
                 return itemHolder;
             }
             case 3: {
-                q4.e_2.e(viewGroup, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Types 3 and 4 inflate with the context in host rather than the parent's context.
                 View view = LayoutInflater.from((Context) this.host).inflate(2131558542, viewGroup, false);
                 int id = 2131362076;
-                ImageView imageView = (ImageView) k3.b_2.x(view, id);
+                ImageView imageView = (ImageView) ActivityViewUtils.findChildViewById(view, id);
                 if (imageView != null) {
                     id = 2131362427;
-                    TextView textView = (TextView) k3.b_2.x(view, id);
+                    TextView textView = (TextView) ActivityViewUtils.findChildViewById(view, id);
                     if (textView != null) {
                         return new EffectHolder(new ImageLabelBinding((ConstraintLayout) view, imageView, textView, 19));
                     }
@@ -180,12 +183,12 @@ public final class ItemAdapter extends y_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
             case 4: {
-                q4.e_2.e(viewGroup, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from((Context) this.host).inflate(2131558537, viewGroup, false);
                 int id = 2131361928;
-                if (((CardView) k3.b_2.x(view, id)) != null) {
+                if (((CardView) ActivityViewUtils.findChildViewById(view, id)) != null) {
                     id = 2131362090;
-                    ImageView imageView = (ImageView) k3.b_2.x(view, id);
+                    ImageView imageView = (ImageView) ActivityViewUtils.findChildViewById(view, id);
                     if (imageView != null) {
                         return new FrameHolder(new L1_2((RelativeLayout) view, 15, imageView));
                     }
@@ -193,16 +196,16 @@ public final class ItemAdapter extends y_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
             default: {
-                q4.e_2.e(viewGroup, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558538, viewGroup, false);
                 int id = 2131362075;
-                AppCompatImageView removeImage = (AppCompatImageView) k3.b_2.x(view, id);
+                AppCompatImageView removeImage = (AppCompatImageView) ActivityViewUtils.findChildViewById(view, id);
                 if (removeImage != null) {
                     id = 2131362117;
-                    AppCompatImageView shareImage = (AppCompatImageView) k3.b_2.x(view, id);
+                    AppCompatImageView shareImage = (AppCompatImageView) ActivityViewUtils.findChildViewById(view, id);
                     if (shareImage != null) {
                         id = 2131362420;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) k3.b_2.x(view, id);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ActivityViewUtils.findChildViewById(view, id);
                         if (appCompatTextView != null) {
                             return new PreviewHolder(new ld((RelativeLayout) view, removeImage, shareImage, appCompatTextView, 3));
                         }
@@ -214,7 +217,7 @@ public final class ItemAdapter extends y_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Every type counts the items list, so an empty list shows no rows.
         switch (this.type) {
             case 0:
@@ -233,7 +236,7 @@ public final class ItemAdapter extends y_2 {
     }
 
     @Override
-    public final void c(V_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (this.type) {
             case 0: {
                 AssetFrameHolder holder = (AssetFrameHolder) viewHolder;
@@ -241,19 +244,19 @@ public final class ItemAdapter extends y_2 {
                 ArrayList list = this.items;
                 String fileName = (String) list.get(i);
                 Context context = (Context) this.host;
-                View itemView = holder.a;
+                View itemView = holder.itemView;
                 ImageBinding binding = holder.binding;
                 try {
                     // Frame assets sit under "FrameImages/" whatever the folder name is. File
                     // "a.png" opens "FrameImages/a.png", while folder "Stickers" would open
                     // "Stickers/a.png".
-                    if (q4.e_2.a(folder, "Frames")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(folder, "Frames")) {
                         try {
                             InputStream open = context.getAssets().open("FrameImages/" + ((String) list.get(i)));
-                            q4.e_2.d(open, "open(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(open, "open(...)");
                             Bitmap decodeStream = BitmapFactory.decodeStream(open);
-                            q4.e_2.d(decodeStream, "decodeStream(...)");
-                            com.bumptech.glide.b_2.b(context).b(context).n(decodeStream).x((ImageView) binding.first);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decodeStream, "decodeStream(...)");
+                            Glide.with(context).load(decodeStream).into((ImageView) binding.first);
                             open.close();
                             // Tag 0 is used only for the "Frames" folder, and tag 1 for every
                             // other folder.
@@ -264,10 +267,10 @@ public final class ItemAdapter extends y_2 {
                         return;
                     }
                     InputStream open = context.getAssets().open(folder + "/" + ((String) list.get(i)));
-                    q4.e_2.d(open, "open(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(open, "open(...)");
                     Bitmap decodeStream = BitmapFactory.decodeStream(open);
-                    q4.e_2.d(decodeStream, "decodeStream(...)");
-                    com.bumptech.glide.b_2.b(context).b(context).n(decodeStream).x((ImageView) binding.first);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decodeStream, "decodeStream(...)");
+                    Glide.with(context).load(decodeStream).into((ImageView) binding.first);
                     open.close();
                     itemView.setOnClickListener(new AdapterItemClickListener(this, i, 1));
                 } catch (Exception e) {
@@ -284,16 +287,15 @@ public final class ItemAdapter extends y_2 {
                 ((TextView) binding.fourth).setText(((PostItem) list.get(i)).title);
                 ((TextView) binding.third).setText(((PostItem) list.get(i)).description);
                 // host must be the activity passed to the type 1 constructor.
-                com.bumptech.glide.l_2 manager = com.bumptech.glide.b_2.e((j_2) this.host);
+                com.bumptech.glide.RequestManager manager = Glide.with((AppCompatActivity) this.host);
                 Integer imageRes = ((PostItem) list.get(i)).imageRes;
-                com.bumptech.glide.j_2 request = manager.k(Drawable.class);
-                request.u(request.z(imageRes)).x((ImageView) binding.first);
+                manager.load(imageRes).into((ImageView) binding.first);
                 // The folder name decides the target: "Images" gives tag 0 and any other value
                 // gives tag 1. ItemClickListener opens a different screen for each tag.
-                if (q4.e_2.a((String) this.data, "Images")) {
-                    holder.a.setOnClickListener(new ItemClickListener(this, i, 0));
+                if (kotlin.jvm.internal.Intrinsics.areEqual((String) this.data, "Images")) {
+                    holder.itemView.setOnClickListener(new ItemClickListener(this, i, 0));
                 } else {
-                    holder.a.setOnClickListener(new ItemClickListener(this, i, 1));
+                    holder.itemView.setOnClickListener(new ItemClickListener(this, i, 1));
                 }
                 return;
             }
@@ -307,7 +309,7 @@ public final class ItemAdapter extends y_2 {
                 EffectHolder effectHolder = (EffectHolder) viewHolder;
                 Pair pair = (Pair) this.items.get(i);
                 Object first = pair.first;
-                q4.e_2.d(first, "first");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, "first");
                 String path = (String) first;
                 Context context = (Context) this.host;
                 AssetManager assets = context.getAssets();
@@ -316,20 +318,20 @@ public final class ItemAdapter extends y_2 {
                     // Pair.first is a path relative to the assets root. On IOException the bitmap
                     // is null, and the label and listener are still set.
                     InputStream open = assets.open(path);
-                    q4.e_2.d(open, "open(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(open, "open(...)");
                     bitmap = BitmapFactory.decodeStream(open);
                 } catch (IOException e) {
                     e.printStackTrace();
                     bitmap = null;
                 }
-                com.bumptech.glide.j_2 request = com.bumptech.glide.b_2.b(context).b(context).n(bitmap);
+                com.bumptech.glide.RequestBuilder<Drawable> request = Glide.with(context).load(bitmap);
                 ImageLabelBinding binding = effectHolder.binding;
-                request.x((ImageView) binding.first);
+                request.into((ImageView) binding.first);
                 // The label is derived from the enum constant name, so renaming a constant changes
                 // the text shown.
-                String label = w4.k_2.P(((EffectType) pair.second).name(), "_", " ");
+                String label = ((PhotoFilter) pair.second).name().replace("_", " ");
                 ((TextView) binding.second).setText(label);
-                effectHolder.a.setOnClickListener(new AdapterItemClickListener(this, i, 2));
+                effectHolder.itemView.setOnClickListener(new AdapterItemClickListener(this, i, 2));
                 return;
             }
             case 4: {
@@ -337,13 +339,13 @@ public final class ItemAdapter extends y_2 {
                 Context context = (Context) this.host;
                 try {
                     InputStream open = context.getAssets().open("FrameImages/" + ((String) this.items.get(i)));
-                    q4.e_2.d(open, "open(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(open, "open(...)");
                     Bitmap decodeStream = BitmapFactory.decodeStream(open);
-                    q4.e_2.d(decodeStream, "decodeStream(...)");
-                    com.bumptech.glide.b_2.b(context).b(context).n(decodeStream).x((ImageView) frameHolder.binding.w);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decodeStream, "decodeStream(...)");
+                    Glide.with(context).load(decodeStream).into((ImageView) frameHolder.binding.w);
                     open.close();
                     // The decoded bitmap is handed to the listener along with the position.
-                    frameHolder.a.setOnClickListener(new GenericClickListener(this, decodeStream, i));
+                    frameHolder.itemView.setOnClickListener(new GenericClickListener(this, decodeStream, i));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -380,7 +382,7 @@ public final class ItemAdapter extends y_2 {
     /**
      * Type 1: items are PostItem entries, and str names the folder that selects the click target.
      */
-    public ItemAdapter(String str, ArrayList arrayList, j_2 activity) {
+    public ItemAdapter(String str, ArrayList arrayList, AppCompatActivity activity) {
         this.type = 1;
         this.data = str;
         this.items = arrayList;
@@ -391,8 +393,8 @@ public final class ItemAdapter extends y_2 {
      * Type 4: items are frame file names under "FrameImages/", and data keeps the frame callback.
      */
     public ItemAdapter(Context context, ArrayList arrayList, ImageEditorCallback imageEditorCallback) {
-        q4.e_2.e(context, "context");
-        q4.e_2.e(imageEditorCallback, "frameSelection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageEditorCallback, "frameSelection");
         this.type = 4;
         this.host = context;
         this.items = arrayList;

@@ -9,7 +9,7 @@ import app.models.PostItem;
 import com.bralazo.birthday.photo.frame.wishes.activities.BirthdayPostDetailActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.WishImagesDetailActivity;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Opens a detail screen for the item at the stored position. The adapter's host must be a Context.
@@ -32,8 +32,8 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 ItemAdapter itemAdapter = this.adapter;
-                q4.e_2.e(itemAdapter, "this$0");
-                Context context = (j_2) itemAdapter.host;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
+                Context context = (AppCompatActivity) itemAdapter.host;
                 Intent intent = new Intent(context, WishImagesDetailActivity.class);
                 // The item is looked up at click time with the position captured at bind time, so
                 // the list must not change without rebinding.
@@ -43,8 +43,8 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             default: {
                 ItemAdapter itemAdapter = this.adapter;
-                q4.e_2.e(itemAdapter, "this$0");
-                Context context = (j_2) itemAdapter.host;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
+                Context context = (AppCompatActivity) itemAdapter.host;
                 Intent intent = new Intent(context, BirthdayPostDetailActivity.class);
                 intent.putExtra("wish", ((PostItem) itemAdapter.items.get(this.position)).title);
                 context.startActivity(intent);

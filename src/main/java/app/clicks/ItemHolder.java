@@ -2,12 +2,12 @@ package app.clicks;
 
 import android.view.View;
 
-import l0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for color swatches. colorView stays null until ItemAdapter assigns it after construction.
  */
-public final class ItemHolder extends V_2 {
+public final class ItemHolder extends RecyclerView.ViewHolder {
     public View colorView;
 
     public ItemHolder(View view) {

@@ -1,8 +1,8 @@
 package app.clicks;
 
 /**
- * Callback receiving the adapter position of the frame the user chose.
+ * Callback receiving the colour the user chose in a colour list (ItemAdapter type 2).
  */
 public interface ItemSelectionCallback {
-    void onFrameSelected(int position);
+    void onItemSelected(int color);
 }

@@ -4,12 +4,12 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.internal.ads.ld;
 
-import l0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for ItemAdapter type 5 preview rows; its root is a RelativeLayout.
  */
-public final class PreviewHolder extends V_2 {
+public final class PreviewHolder extends RecyclerView.ViewHolder {
     public final ld binding;
 
     public PreviewHolder(ld binding) {

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.editor.ImageItemViewHolder;
 import app.editor.StickerSheetFragment;
@@ -18,20 +19,20 @@ import app.models.MediaItem;
 import app.rows.RowBinding;
 
 import com.bralazo.birthday.photo.frame.wishes.activities.CreationActivity;
+import com.bumptech.glide.Glide;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import l0.V_2;
-import l0.y_2;
+import utils.ActivityViewUtils;
 
 /**
  * Two-mode adapter. Type 0 lists MediaItem entries for a CreationActivity, and type 1 lists
  * sticker Bitmaps for a StickerSheetFragment. activity holds whichever of the two matches type,
  * and every cast depends on that pairing.
  */
-public final class StickerAdapter extends y_2 {
+public final class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int type;
     public final Object activity;
     public final ArrayList items;
@@ -39,15 +40,15 @@ public final class StickerAdapter extends y_2 {
     /**
      * Type 1: the items must be Bitmap objects.
      */
-    public StickerAdapter(StickerSheetFragment stickerSheetFragment, j_2 baseActivity, ArrayList arrayList) {
-        q4.e_2.e(arrayList, "stickerlist");
+    public StickerAdapter(StickerSheetFragment stickerSheetFragment, Context baseActivity, ArrayList arrayList) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "stickerlist");
         this.type = 1;
         this.activity = stickerSheetFragment;
         this.items = arrayList;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Both types count the items list, so an empty list shows no rows.
         switch (this.type) {
             case 0:
@@ -58,27 +59,27 @@ public final class StickerAdapter extends y_2 {
     }
 
     @Override
-    public final V_2 d(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.type) {
             case 0: {
-                q4.e_2.e(viewGroup, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Inflates with the CreationActivity, so type 0 requires that constructor.
                 View view = LayoutInflater.from((CreationActivity) this.activity).inflate(2131558536, viewGroup, false);
                 // id is updated before each lookup so the exception names the first missing child
                 // view.
                 int id = 2131361916;
-                ImageView imageView = (ImageView) k3.b_2.x(view, id);
+                ImageView imageView = (ImageView) ActivityViewUtils.findChildViewById(view, id);
                 if (imageView != null) {
                     id = 2131361972;
-                    if (((CardView) k3.b_2.x(view, id)) != null) {
+                    if (((CardView) ActivityViewUtils.findChildViewById(view, id)) != null) {
                         id = 2131362026;
-                        TextView textView = (TextView) k3.b_2.x(view, id);
+                        TextView textView = (TextView) ActivityViewUtils.findChildViewById(view, id);
                         if (textView != null) {
                             id = 2131362070;
-                            ImageView secondImageView = (ImageView) k3.b_2.x(view, id);
+                            ImageView secondImageView = (ImageView) ActivityViewUtils.findChildViewById(view, id);
                             if (secondImageView != null) {
                                 id = 2131362085;
-                                ImageView thirdImageView = (ImageView) k3.b_2.x(view, id);
+                                ImageView thirdImageView = (ImageView) ActivityViewUtils.findChildViewById(view, id);
                                 if (thirdImageView != null) {
                                     return new ImageHolder(new RowBinding((RelativeLayout) view, imageView, textView, secondImageView, thirdImageView, 5));
                                 }
@@ -89,9 +90,9 @@ public final class StickerAdapter extends y_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
             default: {
-                q4.e_2.e(viewGroup, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558539, viewGroup, false);
-                q4.e_2.b(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 // The holder receives the adapter itself rather than a position.
                 return new ImageItemViewHolder(this, view);
             }
@@ -99,29 +100,28 @@ public final class StickerAdapter extends y_2 {
     }
 
     @Override
-    public final void c(V_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (this.type) {
             case 0: {
                 ImageHolder imageHolder = (ImageHolder) viewHolder;
-                com.bumptech.glide.l_2 manager = com.bumptech.glide.b_2.e((CreationActivity) this.activity);
+                com.bumptech.glide.RequestManager manager = Glide.with((CreationActivity) this.activity);
                 ArrayList list = this.items;
                 String path = ((MediaItem) list.get(i)).path;
                 // The image is loaded from the item's path string.
-                com.bumptech.glide.j_2 request = manager.k(Drawable.class).z(path);
                 RowBinding binding = imageHolder.binding;
-                request.x((ImageView) binding.fourth);
+                manager.load(path).into((ImageView) binding.fourth);
                 ((TextView) binding.second).setText(((MediaItem) list.get(i)).name);
                 ((ImageView) binding.first).setOnClickListener(new CreationItemClickListener(this, i, 0));
                 ((ImageView) binding.third).setOnClickListener(new CreationItemClickListener(this, i, 1));
-                imageHolder.a.setOnClickListener(new CreationItemClickListener(this, i, 2));
+                imageHolder.itemView.setOnClickListener(new CreationItemClickListener(this, i, 2));
                 return;
             }
             default: {
                 ImageItemViewHolder imageItemViewHolder = (ImageItemViewHolder) viewHolder;
                 // Type 1 takes its context from the fragment, so binding needs the fragment to
                 // provide one.
-                Context context = ((StickerSheetFragment) this.activity).E();
-                com.bumptech.glide.b_2.b(context).b(context).n((Bitmap) this.items.get(i)).x(imageItemViewHolder.icon);
+                Context context = ((StickerSheetFragment) this.activity).requireContext();
+                com.bumptech.glide.Glide.with(context).load((Bitmap) this.items.get(i)).into(imageItemViewHolder.icon);
                 return;
             }
         }

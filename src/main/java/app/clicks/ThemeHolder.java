@@ -4,12 +4,12 @@ import android.widget.RelativeLayout;
 
 import app.rows.RowBinding;
 
-import l0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for type 1 ItemAdapter rows; its root view must be a RelativeLayout.
  */
-public final class ThemeHolder extends V_2 {
+public final class ThemeHolder extends RecyclerView.ViewHolder {
     public final RowBinding binding;
 
     public ThemeHolder(RowBinding binding) {

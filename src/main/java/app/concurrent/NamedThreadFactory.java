@@ -4,20 +4,21 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.tasks.WrappedTask;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 public final class NamedThreadFactory implements ThreadFactory {
 
-  public final BackgroundThreadFactory priorityHolder;
+  public final ThreadFactory priorityHolder;
   public final String namePrefix;
   public final AtomicInteger threadCount = new AtomicInteger();
   public final boolean daemon;
-  public final UncaughtErrorStrategy policy;
+  public final GlideExecutor.UncaughtThrowableStrategy policy;
 
   public NamedThreadFactory(
-      BackgroundThreadFactory priorityHolder, String prefix, boolean daemon) {
+      ThreadFactory priorityHolder, String prefix, boolean daemon) {
     this.priorityHolder = priorityHolder;
     namePrefix = prefix;
-    this.policy = UncaughtErrorStrategy.DEFAULT;
+    this.policy = GlideExecutor.UncaughtThrowableStrategy.DEFAULT;
     this.daemon = daemon;
   }
 

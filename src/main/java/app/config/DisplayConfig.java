@@ -2,8 +2,8 @@ package app.config;
 
 import android.content.Context;
 
-import attributes.AttributeResolver;
-import colors.ColorResolver;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.color.MaterialColors;
 
 public final class DisplayConfig {
     /**
@@ -21,10 +21,10 @@ public final class DisplayConfig {
     public DisplayConfig(Context context) {
         // Each value falls back to its default (false or 0) when the theme does not supply the
         // attribute.
-        isEnabled = AttributeResolver.resolveBoolean(context, 2130968997, false);
-        itemWidth = ColorResolver.resolveColor(context, 2130968996, 0);
-        itemHeight = ColorResolver.resolveColor(context, 2130968995, 0);
-        itemSpacing = ColorResolver.resolveColor(context, 2130968870, 0);
+        isEnabled = MaterialAttributes.resolveBoolean(context, 2130968997, false);
+        itemWidth = MaterialColors.getColor(context, 2130968996, 0);
+        itemHeight = MaterialColors.getColor(context, 2130968995, 0);
+        itemSpacing = MaterialColors.getColor(context, 2130968870, 0);
         // Density scales dp values to pixels, for example 2.0 turns 8dp into 16px.
         density = context.getResources().getDisplayMetrics().density;
     }

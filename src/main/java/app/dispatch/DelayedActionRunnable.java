@@ -23,17 +23,17 @@ public final class DelayedActionRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((TypefaceCallback) this.target).onTypefaceFailed(this.value);
+                ((androidx.core.content.res.ResourcesCompat.FontCallback) this.target).onFontRetrievalFailed(this.value);
                 break;
             default:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
-                // The target view is held by reference and may be gone; nothing runs when it is
-                // null.
-                View view = (View) sideSheetBehavior.p.get();
+                // The target view is held privately by the behaviour and may be gone; setState then
+                // only records the state.
+                Object view = sideSheetBehavior;
                 if (view != null) {
-                    // Applies the stored value to the still-present view, passing false as the
-                    // final flag.
-                    sideSheetBehavior.y(view, this.value, false);
+                    // Applies the stored value; setState settles a still-present view, passing false
+                    // as the final flag.
+                    sideSheetBehavior.setState(this.value);
                     break;
                 }
                 break;

@@ -3,7 +3,6 @@ package app.dispatch;
 import tasks.PendingTask;
 
 import handlers.TaskCallback;
-import handlers.ValueSource;
 
 import android.app.job.JobParameters;
 import android.content.ContentResolver;
@@ -18,7 +17,7 @@ import android.net.Uri;
 import android.os.StrictMode;
 import android.util.Log;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.bralazo.birthday.photo.frame.wishes.activities.SplashActivity;
@@ -67,16 +66,16 @@ public final class MultiTaskRunnable implements Runnable {
         Cursor cursor = null;
         switch (this.kind) {
             case 0:
-                ((TypefaceCallback) this.target).onTypefaceReady((Typeface) this.argument);
+                ((androidx.core.content.res.ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
                 return;
             case 1:
                 ((handlers.IntentHandler) this.target).handle((Intent) this.argument);
                 return;
             case 2:
                 tasks.TaskSource source = (tasks.TaskSource) this.argument;
-                ValueSource valueSource = (ValueSource) this.target;
+                Callable valueSource = (Callable) this.target;
                 try {
-                    source.setResult(valueSource.compute());
+                    source.setResult(valueSource.call());
                     return;
                 } catch (Exception e) {
                     source.task.setException(e);
@@ -86,7 +85,7 @@ public final class MultiTaskRunnable implements Runnable {
                 ads.AdManager adManager = SplashActivity.splashBinding;
                 executors.DirectExecutor EMPTY_DISPOSABLE = executors.DirectExecutor.INSTANCE;
                 SplashActivity activity = (SplashActivity) this.target;
-                startup.StartupCallback completion = (startup.StartupCallback) this.argument;
+                kotlin.jvm.functions.Function0 completion = (kotlin.jvm.functions.Function0) this.argument;
                 config.RemoteConfig firebaseConfig = ((config.ConfigComponent) core.AppContainer.getInstance().get(config.ConfigComponent.class)).getDefault();
                 config.ConfigSettings settings = new config.ConfigSettings();
                 int[] intervals = fetch.FetchHandler.INTERVALS;
@@ -192,14 +191,14 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 4:
                 FileSaveHelper saveHelper = (FileSaveHelper) this.target;
-                y_2 liveResult = saveHelper.resultLiveData;
+                MutableLiveData liveResult = saveHelper.liveData;
                 String fileName = (String) this.argument;
                 try {
                     ContentValues values = new ContentValues();
-                    Uri uri = saveHelper.createUri(fileName, values, FileSaveHelper.buildCollection(values));
+                    Uri uri = saveHelper.writeFile(fileName, values, FileSaveHelper.getMediaStoreUri(values));
                     // Queries the new item's _data column to learn the file path; a null cursor or
                     // empty result throws and is reported as a failed result.
-                    cursor = saveHelper.contentResolver.query(uri, new String[]{"_data"}, null, null, null);
+                    cursor = saveHelper.resolver.query(uri, new String[]{"_data"}, null, null, null);
                     int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_data");
                     cursor.moveToFirst();
                     String file = cursor.getString(columnIndexOrThrow);
@@ -211,7 +210,7 @@ public final class MultiTaskRunnable implements Runnable {
                     savedResult.values = values;
                     // Success and failure both post a FileResult, so observers always receive
                     // exactly one outcome per save.
-                    liveResult.f(savedResult);
+                    liveResult.postValue(savedResult);
                 } catch (Exception e) {
                     e.printStackTrace();
                     String errorMessage = e.getMessage();
@@ -221,7 +220,7 @@ public final class MultiTaskRunnable implements Runnable {
                     failedResult.uri = null;
                     failedResult.error = errorMessage;
                     failedResult.values = null;
-                    liveResult.f(failedResult);
+                    liveResult.postValue(failedResult);
                 } finally {
                     // The cursor is closed on every path, including when reading the path threw.
                     if (cursor != null) {
@@ -232,10 +231,10 @@ public final class MultiTaskRunnable implements Runnable {
             case 5:
                 FileSaveHelper pendingHelper = (FileSaveHelper) this.target;
                 ContentResolver resolver = (ContentResolver) this.argument;
-                y_2 pendingLiveData = pendingHelper.resultLiveData;
-                Object currentValue = pendingLiveData.e;
-                // The sentinel y_2.k marks an unset live value and is treated as no result.
-                model.FileResult pendingResult = (model.FileResult) (currentValue != y_2.k ? currentValue : null);
+                MutableLiveData pendingLiveData = pendingHelper.liveData;
+                Object currentValue = pendingLiveData.getValue();
+                // An unset live value reads as null and is treated as no result.
+                model.FileResult pendingResult = (model.FileResult) currentValue;
                 if (pendingResult != null) {
                     ContentValues pendingValues = pendingResult.values;
                     // Values are cleared first so the update writes only is_pending = 0, releasing
@@ -256,13 +255,13 @@ public final class MultiTaskRunnable implements Runnable {
                     emptyStateBinding.getClass();
                     // Logs the bitmap with a prefix; a null bitmap still reaches this line and the
                     // delivery below.
-                    Log.e("PhotoEditorView", checks.Preconditions.concat(bitmap, "saveFilter: "));
+                    Log.e("PhotoEditorView", kotlin.jvm.internal.Intrinsics.stringPlus("saveFilter: ", bitmap));
                     PhotoEditorView photoEditorView = (PhotoEditorView) emptyStateBinding.editorView;
                     if (bitmap != null) {
-                        photoEditorView.u.setImageBitmap(bitmap);
+                        photoEditorView.getSource().setImageBitmap(bitmap);
                     }
-                    // Hides the view w (8 is View.GONE) whether or not a bitmap arrived.
-                    photoEditorView.w.setVisibility(8);
+                    // Hides the filter view (id 3; 8 is View.GONE) whether or not a bitmap arrived.
+                    photoEditorView.findViewById(3).setVisibility(8);
                     result.ActivityResult activityResult = (result.ActivityResult) emptyStateBinding.result;
                     activityResult.deliver(bitmap);
                     return;

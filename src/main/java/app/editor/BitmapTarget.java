@@ -3,16 +3,17 @@ package app.editor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.base.BaseActivity;
-import app.checks.Preconditions;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.targets.SizedTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Requests a 256x256 bitmap for the owner's host activity. That activity must implement
  * BitmapReadyListener, or the cast fails.
  */
-public final class BitmapTarget extends SizedTarget {
+public final class BitmapTarget extends CustomTarget<Bitmap> {
   public final StickerSheetFragment owner;
 
   public BitmapTarget(StickerSheetFragment owner) {
@@ -25,10 +26,10 @@ public final class BitmapTarget extends SizedTarget {
   }
 
   @Override
-  public void onResourceReady(Object resource) {
-    final Bitmap bitmap = (Bitmap) resource;
-    BaseActivity base = owner.hostActivity;
-    Preconditions.checkNotNull(base);
+  public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+    final Bitmap bitmap = resource;
+    AppCompatActivity base = owner.hostActivity;
+    Intrinsics.checkNotNull(base);
     ((BitmapReadyListener) base).onBitmapReady(bitmap);
   }
 

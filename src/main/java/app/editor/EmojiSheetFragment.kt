@@ -17,11 +17,11 @@ class EmojiSheetFragment : BottomSheetDialogFragment() {
      * Created once per fragment and reused by every dialog this fragment builds.
      */
     private val sheetCallback = J2.k_2(1, this)
-    private lateinit var activity: EditFrameActivity
+    @JvmField var activity: EditFrameActivity? = null
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
-        val contentView: View = View.inflate(e(), 2131558467, null)
+        val contentView: View = View.inflate(requireContext(), 2131558467, null)
         dialog.setContentView(contentView)
         val params: CoordinatorLayout.LayoutParams = (contentView.parent as View).layoutParams as CoordinatorLayout.LayoutParams
         val behavior = params.behavior
@@ -30,13 +30,13 @@ class EmojiSheetFragment : BottomSheetDialogFragment() {
         if (behavior != null && behavior is BottomSheetBehavior<*>) {
             behavior.addBottomSheetCallback(sheetCallback)
         }
-        (contentView.parent as View).setBackgroundColor(ContextCompat.getColor(D(),android.R.color.transparent))
+        (contentView.parent as View).setBackgroundColor(ContextCompat.getColor(requireActivity(),android.R.color.transparent))
 
         val list =
             contentView.findViewById<View>(R.id.list) as RecyclerView
-        list.layoutManager = GridLayoutManager(D(), 5)
+        list.layoutManager = GridLayoutManager(requireActivity(), 5)
 
-        list.adapter = EmojiAdapter(this)
+        list.adapter = TextItemAdapter(this)
         list.setHasFixedSize(true)
         // The cache holds as many views as there are emojis, so scrolling never rebinds a row.
         list.itemViewCacheSize = emojis.size
@@ -52,7 +52,7 @@ class EmojiSheetFragment : BottomSheetDialogFragment() {
          */
         init {
             val emjoiList = ArrayList<String>()
-            for (hex in AppOpenManager.appContext!!.resources.getStringArray(
+            for (hex in AppOpenManager.instance!!.resources.getStringArray(
                 R.array.emoji
             )) {
                 var emoji = ""

@@ -1,9 +1,10 @@
 package app.editor;
 
-import app.actions.OptionAction;
+import app.actions.FontAction;
 
-import app.sheets.BaseSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,35 +14,35 @@ import android.widget.SeekBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.clicks.ItemAdapter;
 
-import app.editing.EditorController;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 import com.bralazo.birthday.photo.frame.wishes.R;
 import com.bralazo.birthday.photo.frame.wishes.activities.EditFrameActivity;
 
-import app.drawing.FrameOptions;
+import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
 
 /**
  * Bottom sheet for brush options. activity must be set before use: seek bar changes are skipped
  * while it is null, and radio changes require it.
  */
-public final class FrameOptionsFragment extends BaseSheetFragment implements SeekBar.OnSeekBarChangeListener {
+public final class FrameOptionsFragment extends BottomSheetDialogFragment implements SeekBar.OnSeekBarChangeListener {
   public EditFrameActivity activity;
 
   @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-    Preconditions.checkNotNullParameter(inflater, "inflater");
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     return inflater.inflate(R.layout.item_options, container, false);
   }
 
   @Override
-  public void onViewCreated(View view) {
-    Preconditions.checkNotNullParameter(view, "view");
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(view, "view");
 
     View findViewById = view.findViewById(R.id.option_list);
-    Preconditions.checkNotNullValue(findViewById, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
     RecyclerView recyclerView = (RecyclerView) findViewById;
     // Both seek bars share this fragment as their listener and are told apart by view ID in
     // onProgressChanged.
@@ -50,12 +51,12 @@ public final class FrameOptionsFragment extends BaseSheetFragment implements See
     RadioGroup radioGroupBrushSize = view.findViewById(R.id.radio_group_brush_size);
 
     radioGroupBrushSize.setOnCheckedChangeListener(new OptionCheckedListener(this));
-    OptionAction optionAction = new OptionAction(17, this);
+    FontAction optionAction = new FontAction(17, this);
 
     seekBarOpacity.setOnSeekBarChangeListener(this);
     seekBarBrushSize.setOnSeekBarChangeListener(this);
 
-    recyclerView.setLayoutManager(new LinearLayoutManager(0));
+    recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
     // Item changes never resize the RecyclerView itself, so it can skip relayout.
     recyclerView.setHasFixedSize(true);
     ItemAdapter adapter = new ItemAdapter(requireContext());
@@ -65,44 +66,44 @@ public final class FrameOptionsFragment extends BaseSheetFragment implements See
 
   @Override
   public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser){
-    Preconditions.checkNotNullParameter(seekBar, "seekBar");
+    Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     int id = seekBar.getId();
     // Progress is written unscaled into the opacity or size field. When brushSettings is null,
-    // applyOptions receives null.
+    // setShape receives null.
     if (id == R.id.seekbar_opacity) {
         EditFrameActivity editFrameActivity = this.activity;
         if (editFrameActivity != null) {
-          EditorController photoEditor = editFrameActivity.getPhotoEditor();
-          FrameOptions frameOptions = editFrameActivity.brushSettings;
+          PhotoEditor photoEditor = editFrameActivity.getPhotoEditor();
+          ShapeBuilder frameOptions = editFrameActivity.brushSettings;
           if (frameOptions != null) {
-            frameOptions.opacity = progress;
+            frameOptions.withShapeOpacity(progress);
           } else {
             frameOptions = null;
           }
-          photoEditor.applyOptions(frameOptions);
+          photoEditor.setShape(frameOptions);
         }
     } else if (id == R.id.seekbar_brush_size) {
         EditFrameActivity editFrameActivity2 = this.activity;
         if (editFrameActivity2 != null) {
-          EditorController photoEditor2 = editFrameActivity2.getPhotoEditor();
-          FrameOptions frameOptions2 = editFrameActivity2.brushSettings;
+          PhotoEditor photoEditor2 = editFrameActivity2.getPhotoEditor();
+          ShapeBuilder frameOptions2 = editFrameActivity2.brushSettings;
           if (frameOptions2 != null) {
-            frameOptions2.size = progress;
+            frameOptions2.withShapeSize(progress);
           } else {
             frameOptions2 = null;
           }
-          photoEditor2.applyOptions(frameOptions2);
+          photoEditor2.setShape(frameOptions2);
         }
     }
   }
 
   @Override
   public void onStartTrackingTouch(SeekBar seekBar) {
-    Preconditions.checkNotNullParameter(seekBar, "seekBar");
+    Intrinsics.checkNotNullParameter(seekBar, "seekBar");
   }
 
   @Override
   public void onStopTrackingTouch(SeekBar seekBar) {
-    Preconditions.checkNotNullParameter(seekBar, "seekBar");
+    Intrinsics.checkNotNullParameter(seekBar, "seekBar");
   }
 }

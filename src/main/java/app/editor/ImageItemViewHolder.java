@@ -1,11 +1,11 @@
 package app.editor;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.clicks.StickerAdapter;
 
 import app.listeners.ClickAction;
 
-import app.lists.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +16,7 @@ import com.bralazo.birthday.photo.frame.wishes.R;
  * Cell showing one sticker icon. StickerAdapter.activity must be a StickerSheetFragment, since it
  * is cast here.
  */
-public final class ImageItemViewHolder extends BaseViewHolder {
+public final class ImageItemViewHolder extends RecyclerView.ViewHolder {
 
   public final ImageView icon;
 
@@ -24,7 +24,7 @@ public final class ImageItemViewHolder extends BaseViewHolder {
     super(view);
 
     View findViewById = view.findViewById(R.id.icon_view);
-    Preconditions.checkNotNullValue(findViewById, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
     this.icon = (ImageView) findViewById;
 
     final StickerSheetFragment host = (StickerSheetFragment) item.activity;

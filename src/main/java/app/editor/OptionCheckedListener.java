@@ -2,7 +2,7 @@ package app.editor;
 
 import android.widget.RadioGroup;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bralazo.birthday.photo.frame.wishes.R;
 import com.bralazo.birthday.photo.frame.wishes.activities.EditFrameActivity;
@@ -21,22 +21,22 @@ public final class OptionCheckedListener implements RadioGroup.OnCheckedChangeLi
   @Override
   public void onCheckedChanged(RadioGroup group, int checkedId) {
     FrameOptionsFragment owner = fragment;
-    Preconditions.checkNotNullParameter(owner, "this$0");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
     if (checkedId == R.id.large_size) {
       EditFrameActivity editFrameActivity = owner.activity;
-      Preconditions.checkNotNull(editFrameActivity);
+      Intrinsics.checkNotNull(editFrameActivity);
       editFrameActivity.setBrushSize(4);
     } else if (checkedId == R.id.medium_size) {
       EditFrameActivity editFrameActivity2 = owner.activity;
-      Preconditions.checkNotNull(editFrameActivity2);
+      Intrinsics.checkNotNull(editFrameActivity2);
       editFrameActivity2.setBrushSize(2);
     } else if (checkedId == R.id.small_size) {
       EditFrameActivity editFrameActivity3 = owner.activity;
-      Preconditions.checkNotNull(editFrameActivity3);
+      Intrinsics.checkNotNull(editFrameActivity3);
       editFrameActivity3.setBrushSize(3);
     } else {
       EditFrameActivity editFrameActivity4 = owner.activity;
-      Preconditions.checkNotNull(editFrameActivity4);
+      Intrinsics.checkNotNull(editFrameActivity4);
       editFrameActivity4.setBrushSize(1);
     }
   }

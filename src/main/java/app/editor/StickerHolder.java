@@ -1,8 +1,8 @@
 package app.editor;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.GenericClickListener;
-import app.lists.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ import com.bralazo.birthday.photo.frame.wishes.R;
  * Row showing one emoji. A click goes to the adapter's EmojiSheetFragment together with this
  * holder.
  */
-public final class StickerHolder extends BaseViewHolder {
+public final class StickerHolder extends RecyclerView.ViewHolder {
 
   public final TextView label;
 
@@ -22,7 +22,7 @@ public final class StickerHolder extends BaseViewHolder {
 
     View findViewById = itemView.findViewById(R.id.emoji_txt);
     // Fails early if the layout lacks emoji_txt, rather than at the first setText.
-    Preconditions.checkNotNullValue(findViewById, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
     this.label = (TextView) findViewById;
     final EmojiSheetFragment host = adapter.host;
     itemView.setOnClickListener(new GenericClickListener(host, 3, this));

@@ -15,11 +15,11 @@ import com.bralazo.birthday.photo.frame.wishes.R
 class StickerSheetFragment : BottomSheetDialogFragment() {
     private lateinit var stickers: java.util.ArrayList<Bitmap>
     private val sheetCallback = J2.k_2(2, this)
-    private lateinit var hostActivity: e.j_2
+    @JvmField var hostActivity: androidx.appcompat.app.AppCompatActivity? = null
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
-        val contentView: View = View.inflate(e(), R.layout.sticker_list_layout, null)
+        val contentView: View = View.inflate(requireContext(), R.layout.sticker_list_layout, null)
         dialog.setContentView(contentView)
         val params: CoordinatorLayout.LayoutParams = (contentView.parent as View).layoutParams as CoordinatorLayout.LayoutParams
         val behavior = params.behavior
@@ -28,19 +28,19 @@ class StickerSheetFragment : BottomSheetDialogFragment() {
             // addBottomSheetCallback.
             behavior.setBottomSheetCallback(sheetCallback)
         }
-        (contentView.parent as View).setBackgroundColor(E().getResources().getColor(android.R.color.transparent))
+        (contentView.parent as View).setBackgroundColor(requireContext().getResources().getColor(android.R.color.transparent))
 
         val list = contentView.findViewById<View>(R.id.list) as RecyclerView
         // Rebuilt each time the dialog is set up, so stickers are decoded again on every opening.
         stickers = java.util.ArrayList()
         // Any exception stops loading at that point; stickers decoded before it are still shown.
         try {
-            val files = D().getAssets().list("Sticker")
+            val files = requireActivity().getAssets().list("Sticker")
             if (files != null) {
                 for (i in files.indices) {
                     // Asset list entries are bare names, so the folder prefix has to be added back
                     // to open them.
-                    val inputStream = D().getAssets().open("Sticker/" + files[i])
+                    val inputStream = requireActivity().getAssets().open("Sticker/" + files[i])
                     val bitmap = BitmapFactory.decodeStream(inputStream)
                     // Files that don't decode to a bitmap are skipped, so sticker positions need
                     // not match the order of the asset files.
@@ -52,8 +52,8 @@ class StickerSheetFragment : BottomSheetDialogFragment() {
         } catch (e: Exception) {
             println(e)
         }
-        list.layoutManager = GridLayoutManager(D(), 3)
-        list.adapter = StickerAdapter(this, D(), stickers)
+        list.layoutManager = GridLayoutManager(requireActivity(), 3)
+        list.adapter = StickerAdapter(this, requireActivity(), stickers)
         list.setHasFixedSize(true)
         // One cached view per sticker keeps every decoded bitmap bound while scrolling.
         list.itemViewCacheSize = stickers.size

@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,20 +21,20 @@ import app.listeners.MultiActionClickListener
 import com.bralazo.birthday.photo.frame.wishes.R
 
 class TextInputFragment : DialogFragment() {
-    private var inputMethodManager: InputMethodManager? = null
-    private var inputEditText: EditText? = null
-    private var callback: TextInputCallback? = null
-    private var colorCode = 0
+    @JvmField var inputMethodManager: InputMethodManager? = null
+    @JvmField var inputEditText: EditText? = null
+    @JvmField var callback: TextInputListener? = null
+    @JvmField var colorCode = 0
     private var doneButton: TextView? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         inputEditText = view.findViewById<View>(R.id.add_text_edit_text) as EditText?
-        inputMethodManager = D().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         doneButton = view.findViewById<View>(R.id.done_btn) as TextView?
         val recyclerView = view.findViewById<View>(R.id.recyclerViewFonts) as RecyclerView
-        recyclerView.setLayoutManager(LinearLayoutManager(D(), RecyclerView.HORIZONTAL, false))
+        recyclerView.setLayoutManager(LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false))
         recyclerView.setHasFixedSize(true)
 
-        val adapter = ItemAdapter(D())
+        val adapter = ItemAdapter(requireActivity())
         // Passes 18 and this fragment to FontAction, which is set as the adapter's host so font
         // picks reach this dialog.
         adapter.host = FontAction(18, this)
@@ -83,5 +85,20 @@ class TextInputFragment : DialogFragment() {
         const val EXTRA_INPUT_TEXT = "extra_input_text"
         const val EXTRA_COLOR_CODE = "extra_color_code"
         const val initialValue = 0
+
+        /**
+         * Opens the text input over the activity with empty text in white; set callback on the
+         * returned fragment to receive the typed text.
+         */
+        @JvmStatic
+        fun show(activity: AppCompatActivity): TextInputFragment {
+            val args = Bundle()
+            args.putString(EXTRA_INPUT_TEXT, "")
+            args.putInt(EXTRA_COLOR_CODE, ContextCompat.getColor(activity, R.color.white))
+            val fragment = TextInputFragment()
+            fragment.arguments = args
+            fragment.show(activity.supportFragmentManager, "TextInputFragment")
+            return fragment
+        }
     }
 }

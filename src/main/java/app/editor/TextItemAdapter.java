@@ -4,9 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.checks.Preconditions;
-import app.lists.BaseListAdapter;
-import app.lists.BaseViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralazo.birthday.photo.frame.wishes.R;
 
@@ -14,7 +13,7 @@ import com.bralazo.birthday.photo.frame.wishes.R;
  * Count and binding both read the static EmojiSheetFragment.emojis list. Changing that list
  * requires notifying this adapter, or positions go stale.
  */
-public final class TextItemAdapter extends BaseListAdapter {
+public final class TextItemAdapter extends RecyclerView.Adapter {
 
   public final EmojiSheetFragment host;
 
@@ -28,17 +27,17 @@ public final class TextItemAdapter extends BaseListAdapter {
   }
 
   @Override
-  public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-    Preconditions.checkNotNullParameter(viewGroup, "parent");
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    Intrinsics.checkNotNullParameter(viewGroup, "parent");
     // Passing the parent applies its layout params. attachToRoot is false because RecyclerView
     // attaches rows itself.
     View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_emojis, viewGroup, false);
-    Preconditions.checkNotNull(inflate);
+    Intrinsics.checkNotNull(inflate);
     return new StickerHolder(this, inflate);
   }
 
   @Override
-  public void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     StickerHolder stickerHolder = (StickerHolder) viewHolder;
     CharSequence item = (CharSequence) EmojiSheetFragment.emojis.get(position);
     stickerHolder.label.setText(item);

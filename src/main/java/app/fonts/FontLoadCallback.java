@@ -2,18 +2,18 @@ package app.fonts;
 
 import android.graphics.Typeface;
 
-import app.callbacks.FontCallback;
-import app.dispatch.ResourceFontCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Connects the async resource-font load to a FontCallback. Both outcomes set fontLoaded, so later
  * getFont calls return the cached typeface.
  */
-public final class FontLoadCallback extends ResourceFontCallback {
+public final class FontLoadCallback extends ResourcesCompat.FontCallback {
   public final TextAppearance textAppearance;
-  public final FontCallback callback;
+  public final TextAppearanceFontCallback callback;
 
-  public FontLoadCallback(TextAppearance textAppearance, FontCallback callback) {
+  public FontLoadCallback(TextAppearance textAppearance, TextAppearanceFontCallback callback) {
     this.textAppearance = textAppearance;
     this.callback = callback;
   }

@@ -1,10 +1,10 @@
 package app.fonts;
 
-import app.callbacks.FontCallback;
-import app.dispatch.ResourceFontCallback;
-import app.dispatch.ResourceFonts;
-import app.resources.ThemeResources;
-import app.styleables.Styleables;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+import androidx.core.content.res.ResourcesCompat;
+import com.google.android.material.resources.TypefaceUtils;
+import com.google.android.material.resources.MaterialResources;
+import res.StyleableIds;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -39,12 +39,12 @@ public final class TextAppearance {
 
   public TextAppearance(Context context, int id) {
     fontLoaded = false;
-    TypedArray a = context.obtainStyledAttributes(id, Styleables.TEXT_APPEARANCE);
+    TypedArray a = context.obtainStyledAttributes(id, StyleableIds.TextAppearance);
     textSize = a.getDimension(0, 0.0f);
 
-    textColor = ThemeResources.getColorStateList(context, a, 3);
-    ThemeResources.getColorStateList(context, a, 4);
-    ThemeResources.getColorStateList(context, a, 5);
+    textColor = MaterialResources.getColorStateList(context, a, 3);
+    MaterialResources.getColorStateList(context, a, 4);
+    MaterialResources.getColorStateList(context, a, 5);
     textStyle = a.getInt(2, 0);
     fontFamilyIndex = a.getInt(1, 1);
     // Index 12 is preferred when present, otherwise 10. The same index supplies both the font
@@ -53,14 +53,14 @@ public final class TextAppearance {
     fontResId = a.getResourceId(familyFallbackId, 0);
     fontFamilyName = a.getString(familyFallbackId);
     a.getBoolean(14, false);
-    shadowColor = ThemeResources.getColorStateList(context, a, 6);
+    shadowColor = MaterialResources.getColorStateList(context, a, 6);
     shadowDx = a.getFloat(7, 0.0F);
     shadowDy = a.getFloat(8, 0.0F);
     shadowRadius = a.getFloat(9, 0.0F);
     a.recycle();
     // hasLetterSpacing separates an explicit 0 from an absent value, so an absent one leaves the
     // paint's spacing untouched.
-    TypedArray tsa = context.obtainStyledAttributes(id, Styleables.LETTER_SPACING_APPEARANCE);
+    TypedArray tsa = context.obtainStyledAttributes(id, new int[] {16843958});
     hasLetterSpacing = tsa.hasValue(0);
     letterSpacing = tsa.getFloat(0, 0.0F);
     tsa.recycle();
@@ -107,7 +107,7 @@ public final class TextAppearance {
 
     if (!context.isRestricted()) {
       try {
-        this.typeface = ResourceFonts.getFont(context, this.fontResId);
+        this.typeface = ResourcesCompat.getFont(context, this.fontResId);
         if (this.typeface != null) {
           this.typeface = Typeface.create(this.typeface, this.textStyle);
         }
@@ -128,7 +128,7 @@ public final class TextAppearance {
    * Reports synchronously (true) when there is no font resource (ID 0) or the font is already
    * loaded. Otherwise it loads asynchronously through FontLoadCallback.
    */
-  public void loadFontAsync(Context context, FontCallback callback) {
+  public void loadFontAsync(Context context, TextAppearanceFontCallback callback) {
     if (isFontResourceAvailable(context)) {
       getFont(context);
     } else {
@@ -144,12 +144,12 @@ public final class TextAppearance {
     }
 
     try {
-      ResourceFontCallback loaderCallback = new FontLoadCallback(this, callback);
+      ResourcesCompat.FontCallback loaderCallback = new FontLoadCallback(this, callback);
       if (context.isRestricted()) {
         // A restricted context fails through the callback with -4 instead of loading.
-        loaderCallback.callbackFailAsync(-4);
+        loaderCallback.callbackFailAsync(-4, null);
       } else {
-        ResourceFonts.loadFont(context, fontResId, new TypedValue(), 0, loaderCallback, false, false);
+        ResourcesCompat.getFont(context, fontResId, loaderCallback, null);
       }
     } catch (Resources.NotFoundException e) {
       // Every failure path sets fontLoaded before notifying: a missing resource reports 1, and any
@@ -164,7 +164,7 @@ public final class TextAppearance {
   }
 
   /**
-   * True only when ResourceFonts returns a typeface for fontResId without a callback. An ID of 0
+   * True only when ResourcesCompat returns a typeface for fontResId without a callback. An ID of 0
    * or a restricted context gives false.
    */
   public boolean isFontResourceAvailable(Context context) {
@@ -172,12 +172,12 @@ public final class TextAppearance {
     Typeface typeface = null;
 
     if (resId != 0 && !context.isRestricted()) {
-      typeface = ResourceFonts.loadFont(context, resId, new TypedValue(), 0, null, false, true);
+      typeface = ResourcesCompat.getCachedFont(context, resId);
     }
     return typeface != null;
   }
 
-  public void updatePaint(Context context, TextPaint paint, FontCallback callback) {
+  public void updatePaint(Context context, TextPaint paint, TextAppearanceFontCallback callback) {
     resolveAndApplyFont(context, paint, callback);
     ColorStateList textColor = this.textColor;
     // -16777216 is 0xFF000000, opaque black, used when no text color is set.
@@ -192,7 +192,7 @@ public final class TextAppearance {
    * An available font is applied directly. Otherwise the fallback is applied now, and
    * PaintTypefaceCallback updates the paint again when the async load completes.
    */
-  public void resolveAndApplyFont(Context context, TextPaint paint, FontCallback callback) {
+  public void resolveAndApplyFont(Context context, TextPaint paint, TextAppearanceFontCallback callback) {
     if (isFontResourceAvailable(context)) {
       applyToPaint(context, paint, getFont(context));
     } else {
@@ -204,7 +204,7 @@ public final class TextAppearance {
 
   public void applyToPaint(Context context, TextPaint paint, Typeface typeface) {
     // A non-null result replaces the given typeface, and null keeps it.
-    Typeface effectiveTypeface = com.bumptech.glide.c_2.u(context.getResources().getConfiguration(), typeface);
+    Typeface effectiveTypeface = TypefaceUtils.maybeCopyWithFontWeightAdjustment(context.getResources().getConfiguration(), typeface);
     if (effectiveTypeface != null) {
       typeface = effectiveTypeface;
     }

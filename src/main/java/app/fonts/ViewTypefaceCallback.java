@@ -3,20 +3,20 @@ package app.fonts;
 import android.graphics.Typeface;
 
 import app.actions.FontAction;
-import app.callbacks.FontCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 import app.text.TextHelper;
 
 /**
  * Sends a retrieved font, or fallbackTypeface on failure, to the TextHelper behind fontHolder.
  * Once ignoreCallbacks is set, results are dropped.
  */
-public final class ViewTypefaceCallback extends FontCallback {
+public final class ViewTypefaceCallback extends TextAppearanceFontCallback {
   public final Typeface fallbackTypeface;
   public final FontAction fontHolder;
   public boolean ignoreCallbacks;
 
   public ViewTypefaceCallback(FontAction fontHolder, Typeface fallbackTypeface) {
-    super(0);
+    super();
     this.fallbackTypeface = fallbackTypeface;
     this.fontHolder = fontHolder;
   }

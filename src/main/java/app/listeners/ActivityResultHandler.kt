@@ -6,16 +6,17 @@ import android.content.ContentResolver
 import android.content.ContextWrapper
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.util.Log
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
+import com.bralazo.birthday.photo.frame.wishes.activities.CreationActivity
 import com.bralazo.birthday.photo.frame.wishes.activities.PhotoEditorActivity
 
-import res.ContextCompatHelper
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.signature.AndroidResourceSignature
 
 import java.io.File
 import java.io.FileOutputStream
@@ -23,13 +24,16 @@ import java.io.IOException
 
 /**
  * Handles the three image results for PhotoEditorActivity: kind 0 uses a "Path" extra, kind 1 a
- * camera bitmap, and any other kind a picked content URI. Results other than RESULT_OK are
- * ignored, except kind 0, which logs them.
+ * camera bitmap, and any other kind a picked content URI. Kind 6 reloads CreationActivity's list
+ * after its viewer deleted a file. Results other than RESULT_OK are ignored, except kind 0, which
+ * logs them.
  */
 class ActivityResultHandler(
-    val activity: PhotoEditorActivity,
+    val target: Any,
     val kind: Int
 ) : ActivityResultCallback<ActivityResult> {
+    private val activity: PhotoEditorActivity
+        get() = target as PhotoEditorActivity
 
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
@@ -44,7 +48,7 @@ class ActivityResultHandler(
                     val file =
                         com.bumptech.glide.c_2.j(activity, uri)
                     // The path is recorded before the source URI is deleted below.
-                    activity.tempPath = file.absolutePath
+                    activity.editedPath = file.absolutePath
                     activity.binding.photoImage.setImageURI(Uri.parse(data))
                     activity.contentResolver.delete(Uri.parse(data), null, null)
                 } catch (e: Exception) {
@@ -56,14 +60,14 @@ class ActivityResultHandler(
             1 -> if (result.resultCode == Activity.RESULT_OK) {
                 // Without camera permission, the result is dropped and the paths are left
                 // unchanged.
-                if (ContextCompatHelper.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         activity,
                         Manifest.permission.CAMERA
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    // Clearing tempPath means imagePath now holds the current image, as it does in
-                    // the else branch.
-                    activity.tempPath = ""
+                    // Clearing editedPath means imagePath now holds the current image, as it does
+                    // in the else branch.
+                    activity.editedPath = ""
                     val extras = result.data?.extras
                     // If the data extra is missing, the cast throws outside any try.
                     val imageBitmap = extras?.get("data") as Bitmap
@@ -91,19 +95,25 @@ class ActivityResultHandler(
                             com.bumptech.glide.c_2.j(activity, imageUri)
                         activity.imagePath = filePath.absolutePath
                         val requestBuilder =
-                            com.bumptech.glide.b_2.b(activity).c(activity)
-                                .k(Drawable::class.java)
-                        var loadBuilder = requestBuilder.z(imageUri)
-                        // android.resource URIs are passed back through the base builder
+                            com.bumptech.glide.Glide.with(activity)
+                                .asDrawable()
+                        var loadBuilder = requestBuilder.load(imageUri)
+                        // android.resource URIs get the activity's theme and a resource signature
                         if (ContentResolver.SCHEME_ANDROID_RESOURCE == imageUri.scheme) {
-                            loadBuilder = requestBuilder.u(loadBuilder)
+                            loadBuilder = loadBuilder.theme(activity.theme)
+                                .signature(AndroidResourceSignature.obtain(activity))
                         }
-                        loadBuilder.x(activity.binding.photoImage)
+                        loadBuilder.into(activity.binding.photoImage)
                     }
                 }
             }
+            6 -> if (result.resultCode == Activity.RESULT_OK) {
+                val c = target as CreationActivity
+                c.convertedPdfArray.clear()
+                c.loadPdfFiles()
+            }
             else -> if (result.resultCode == Activity.RESULT_OK) {
-                activity.tempPath = ""
+                activity.editedPath = ""
                 val selectUri = result.data?.data
                 if (selectUri != null) {
                     try {
@@ -111,14 +121,15 @@ class ActivityResultHandler(
                             com.bumptech.glide.c_2.j(activity, selectUri)
                         activity.imagePath = filePath.absolutePath
                         val requestBuilder =
-                            com.bumptech.glide.b_2.b(activity).c(activity)
-                                .k(Drawable::class.java)
-                        var loadBuilder = requestBuilder.z(selectUri)
-                        // android.resource URIs are passed back through the base builder
+                            com.bumptech.glide.Glide.with(activity)
+                                .asDrawable()
+                        var loadBuilder = requestBuilder.load(selectUri)
+                        // android.resource URIs get the activity's theme and a resource signature
                         if (ContentResolver.SCHEME_ANDROID_RESOURCE == selectUri.scheme) {
-                            loadBuilder = requestBuilder.u(loadBuilder)
+                            loadBuilder = loadBuilder.theme(activity.theme)
+                                .signature(AndroidResourceSignature.obtain(activity))
                         }
-                        loadBuilder.x(activity.binding.photoImage)
+                        loadBuilder.into(activity.binding.photoImage)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

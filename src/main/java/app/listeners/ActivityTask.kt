@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package app.listeners
 
 import android.app.Dialog
@@ -43,13 +44,13 @@ class ActivityTask(
         when (kind) {
             0 -> {
                 val activity = target as AgeCalculatorActivity
-                activity.currentdate = activity.binding.currentDateText.text.toString()
-                activity.selectdate = activity.binding.pickedDateText.text.toString()
+                activity.currentDate = activity.binding.currentDateText.text.toString()
+                activity.selectedDate = activity.binding.pickedDateText.text.toString()
                 // Both texts are split on "/" and read as day/month/year. Despite the names,
                 // dateNow is the current day, selectedDay the current year, selectedYear the
                 // picked day, and dateSelected the picked year.
-                val currentDateArray: List<String> = activity.currentdate.split("/")
-                val pickedDateArray: List<String> = activity.selectdate.split("/")
+                val currentDateArray: List<String> = activity.currentDate.split("/")
+                val pickedDateArray: List<String> = activity.selectedDate.split("/")
                 var dateNow: Int = Integer.parseInt(currentDateArray[0])
                 var monthNow: Int = Integer.parseInt(currentDateArray[1])
                 activity.selectedDay = Integer.parseInt(currentDateArray[2])
@@ -131,7 +132,7 @@ class ActivityTask(
                 if (activity.sharePrefnce.l("AppOpenSplash")) {
                     val application =
                         activity.application as AppOpenManager
-                    application.setAdListener(activity)
+                    application.adListener = activity
                     // isLoadingAd is set before load starts, so a second call during loading does
                     // not start another request.
                     if (!application.isLoadingAd) {

@@ -8,8 +8,8 @@ import com.bralazo.birthday.photo.frame.wishes.activities.AgeCalculatorActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.SplashActivity;
 
 import ads.AdManager;
-import checks.Preconditions;
-import helpers.ActivityViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import utils.ActivityViewUtils;
 
 import java.util.Calendar;
 
@@ -31,13 +31,13 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
         AgeCalculatorActivity ageActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = AgeCalculatorActivity.defaultMode;
-                Preconditions.checkParameterNotNull(ageActivity, "this$0");
+                int i = AgeCalculatorActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(ageActivity, "this$0");
                 ageActivity.finish();
                 return;
             case 1:
-                int i2 = AgeCalculatorActivity.defaultMode;
-                Preconditions.checkParameterNotNull(ageActivity, "this$0");
+                int i2 = AgeCalculatorActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(ageActivity, "this$0");
 
                 // The same Calendar goes to the dialog for the initial date and to the listener,
                 // which writes the picked date back into it.
@@ -62,19 +62,19 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
                 return;
 
             default:
-                int i3 = AgeCalculatorActivity.defaultMode;
-                Preconditions.checkParameterNotNull(ageActivity, "this$0");
+                int i3 = AgeCalculatorActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(ageActivity, "this$0");
                 AdManager adManager = SplashActivity.splashBinding;
                 L1_2 prefs = ageActivity.sharePrefs;
                 // The prefs must be initialised before the ad key can be read; if they are not,
                 // the call below throws instead of returning.
                 if (prefs != null) {
-                    ActivityViewUtils.showInterstitial(ageActivity, prefs.l("Int_BirthdayFrames"),
-                            new AgeCalculatorAction(ageActivity, 0));
+                    ActivityViewUtils.showAd(ageActivity, prefs.l("Int_BirthdayFrames"),
+                            new ActivityTask(ageActivity, 0));
                     return;
                 }
                 // This call always throws, so the throw null that follows is never reached.
-                Preconditions.throwUninitialized("sharePrefnce");
+                Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
                 throw null;
 
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.bralazo.birthday.photo.frame.wishes.activities.AgeCalculatorActivity;
 
 import bindings.ActivitySettingBinding;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -29,9 +29,9 @@ public final class AgeDateSetListener implements DatePickerDialog.OnDateSetListe
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        int i = AgeCalculatorActivity.defaultMode;
+        int i = AgeCalculatorActivity.DEFAULT_STATE;
         AgeCalculatorActivity ageActivity = this.activity;
-        Preconditions.checkParameterNotNull(ageActivity, "this$0");
+        Intrinsics.checkNotNullParameter(ageActivity, "this$0");
 
         Calendar myCalendar = this.calendar;
         // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. The month is zero-based, so
@@ -44,17 +44,17 @@ public final class AgeDateSetListener implements DatePickerDialog.OnDateSetListe
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
 
         String date = sdf.format(myCalendar.getTime()).toString();
-        Preconditions.checkParameterNotNull(date, "<set-?>");
-        ageActivity.pickedDate = date;
+        Intrinsics.checkNotNullParameter(date, "<set-?>");
+        ageActivity.selectedDate = date;
         ActivitySettingBinding binding = ageActivity.getBinding();
-        String pickedDate = ageActivity.pickedDate;
+        String pickedDate = ageActivity.selectedDate;
         // The field was assigned just above, so this branch only matters if that assignment
         // changes.
         if (pickedDate == null) {
-            Preconditions.throwUninitialized("selectdate");
+            Intrinsics.throwUninitializedPropertyAccessException("selectdate");
             throw null;
         }
 
-        ((TextView) binding.dateText).setText(pickedDate);
+        ((TextView) binding.pickedDateText).setText(pickedDate);
     }
 }

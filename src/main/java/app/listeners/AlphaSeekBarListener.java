@@ -20,7 +20,7 @@ public final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListen
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-        ((PhotoEditorView) this.activity.getBinding().photoEditorView)
+        ((PhotoEditorView) this.activity.getBinding().mainImageView)
                 .getSource().setImageAlpha(progress);
     }
 

@@ -11,12 +11,12 @@ import android.widget.EditText
 
 import com.bralazo.birthday.photo.frame.wishes.activities.PhotoEditorActivity
 
-import caching.CacheMode
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.clicks.StickerAdapter
 import app.editor.BitmapTarget
 import app.editor.ImageItemViewHolder
 import app.editor.StickerSheetFragment
-import loadoptions.LoadOptions
+import com.bumptech.glide.request.RequestOptions
 import app.messaging.TaskRunnable
 
 class ClickAction(
@@ -50,17 +50,18 @@ class ClickAction(
                 val targetFragment = first as StickerSheetFragment
                 val listAdapter = second as StickerAdapter
                 val anyClickTarget = third as ImageItemViewHolder
-                // With no host activity, the image load is skipped, but refresh still runs.
-                if (targetFragment.mHostActivity != null) {
+                // With no host activity, the image load is skipped, but the sheet is still
+                // dismissed.
+                if (targetFragment.hostActivity != null) {
                     val context = targetFragment.requireContext()
-                    val requestBuilder = com.bumptech.glide.b_2.b(context).b(context)
-                        .k(Bitmap::class.java)
-                        .a(com.bumptech.glide.l_2.E)
-                        .z(listAdapter.items[anyClickTarget.bindingAdapterPosition()] as Bitmap?)
-                        .a(LoadOptions().withCacheMode(CacheMode.PRESET) as LoadOptions)
-                    requestBuilder.y(BitmapTarget(targetFragment), requestBuilder)
+                    val requestBuilder = com.bumptech.glide.Glide.with(context)
+                        .`as`(Bitmap::class.java)
+                        .apply(RequestOptions.decodeTypeOf(Bitmap::class.java))
+                        .load(listAdapter.items[anyClickTarget.bindingAdapterPosition] as Bitmap?)
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                    requestBuilder.into(BitmapTarget(targetFragment))
                 }
-                targetFragment.refresh()
+                targetFragment.dismiss()
             }
         }
     }

@@ -8,7 +8,7 @@ import com.bralazo.birthday.photo.frame.wishes.activities.WishImageShowActivity;
 
 import java.io.File;
 
-import l2.MediaScanner;
+import app.media.MediaScanner;
 
 /**
  * Confirms deletion: it removes the file, returns RESULT_OK and closes the screen.

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralazo.birthday.photo.frame.wishes.activities.PhotoEditorActivity;
@@ -33,16 +35,16 @@ public final class DialogButtonListener implements View.OnClickListener {
             case 0: {
                 // Camera: take a picture, asking for the permission first if it is missing
                 dig.dismiss();
-                ((RecyclerView) self.binding.recyclerView).setVisibility(View.GONE);
-                if (D.f.a(self, "android.permission.CAMERA") == 0) {
+                ((RecyclerView) self.binding.toolRecycler).setVisibility(View.GONE);
+                if (ContextCompat.checkSelfPermission(self, "android.permission.CAMERA") == 0) {
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                     // If no app handles the capture intent, nothing is launched, even though the
                     // dialog is already dismissed and the list hidden.
                     if (intent.resolveActivity(self.getPackageManager()) != null) {
-                        self.cameraLauncher.a0(intent);
+                        self.cameraLauncher.launch(intent);
                     }
                 } else {
-                    C.f.e(self, new String[]{"android.permission.CAMERA"}, 100);
+                    ActivityCompat.requestPermissions(self, new String[]{"android.permission.CAMERA"}, 100);
                 }
                 break;
             }
@@ -53,7 +55,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // Restricts the picker to images of any format.
                 intent.setType("image/*");
-                self.galleryLauncher.a0(intent);
+                self.galleryLauncher.launch(intent);
                 break;
             }
         }

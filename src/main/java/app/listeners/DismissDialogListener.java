@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.bralazo.birthday.photo.frame.wishes.activities.EditFrameActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.WishImageShowActivity;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every action only dismisses the dialog. Only action 0 checks that the dialog is non-null before
@@ -23,7 +23,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
         switch (this.action) {
             case 0:
                 int i = EditFrameActivity.INITIAL_STATE;
-                Preconditions.checkParameterNotNull(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
             case 1:

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import utils.ActivityViewUtils;
 
 /**
- * Mode 0 closes the editor. Any other mode shows the save interstitial, then runs EditorLambda
- * with index 1.
+ * Mode 0 closes the editor. Any other mode shows the save interstitial, then runs ActivityTask
+ * kind 1.
  */
 public final class EditorClickListener implements View.OnClickListener {
     public final int mode;
@@ -28,19 +28,19 @@ public final class EditorClickListener implements View.OnClickListener {
         PhotoEditorActivity this$0 = this.activity;
         switch (this.mode) {
             case 0:
-                int companion = PhotoEditorActivity.Companion;
+                int companion = PhotoEditorActivity.MODE_NONE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             default:
-                int companion2 = PhotoEditorActivity.Companion;
+                int companion2 = PhotoEditorActivity.MODE_NONE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AdManager adManager = SplashActivity.splashBinding;
                 // sharePrefs must already be set. If it is null, saving throws instead of showing
                 // the ad.
-                L1_2 l1_2 = this$0.sharePrefs;
+                L1_2 l1_2 = this$0.helper;
                 if (l1_2 != null) {
-                    ActivityViewUtils.showAd(this$0, l1_2.l("Int_Save"), new EditorLambda(this$0, 1));
+                    ActivityViewUtils.showAd(this$0, l1_2.l("Int_Save"), new ActivityTask(this$0, 1));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bralazo.birthday.photo.frame.wishes.activities.BirthdayFrameActivity;
 
 import app.clicks.ItemAdapter;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import layouts.BirthdayFrameBinding;
 
 import java.util.ArrayList;
@@ -33,8 +33,8 @@ public final class FrameLoaderTask implements Runnable {
         try {
             switch (this.action) {
                 case 0:
-                    int i = BirthdayFrameActivity.defaultMode;
-                    Preconditions.checkParameterNotNull(activity, "this$0");
+                    int i = BirthdayFrameActivity.DEFAULT_STATE;
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // getAssets().list declares IOException. The catch below rethrows it unchecked
                     // so run() still matches Runnable.
                     String[] list = activity.getAssets().list("FrameImages");
@@ -44,7 +44,7 @@ public final class FrameLoaderTask implements Runnable {
                             String element = list[i2];
                             ArrayList<String> list2 = activity.frameList;
                             if (list2 == null) {
-                                Preconditions.throwUninitialized("arraylist");
+                                Intrinsics.throwUninitializedPropertyAccessException("arraylist");
                                 throw null;
                             }
                             list2.add(element);
@@ -55,8 +55,8 @@ public final class FrameLoaderTask implements Runnable {
                     activity.mainHandler.post(new FrameLoaderTask(activity, 1));
                     return;
                 default:
-                    int i3 = BirthdayFrameActivity.defaultMode;
-                    Preconditions.checkParameterNotNull(activity, "this$0");
+                    int i3 = BirthdayFrameActivity.DEFAULT_STATE;
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
 
                     // The grid uses 2 columns here, not DisplayConfig.defaultColumns.
                     GridLayoutManager manager = new GridLayoutManager(activity, 2);
@@ -67,7 +67,7 @@ public final class FrameLoaderTask implements Runnable {
 
                     ArrayList<String> list3 = activity.frameList;
                     if (list3 == null) {
-                        Preconditions.throwUninitialized("arraylist");
+                        Intrinsics.throwUninitializedPropertyAccessException("arraylist");
                         throw null;
                     }
                     ItemAdapter adapter = new ItemAdapter(

@@ -2,15 +2,18 @@ package app.listeners;
 
 import com.bralazo.birthday.photo.frame.wishes.activities.SplashActivity;
 
-import k3.ActivityViewUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import utils.ActivityViewUtils;
 
 public final class FullScreenCallback extends C1.r_2 {
-    public final e.j_2 callback;
-    public final q4.f listener;
+    public final androidx.appcompat.app.AppCompatActivity callback;
+    public final Lambda listener;
 
-    public FullScreenCallback(e.j_2 callback, p4.a_2 listener) {
+    public FullScreenCallback(androidx.appcompat.app.AppCompatActivity callback, Function0 listener) {
         this.callback = callback;
-        this.listener = (q4.f) listener;
+        this.listener = (Lambda) listener;
     }
 
     @Override
@@ -19,7 +22,7 @@ public final class FullScreenCallback extends C1.r_2 {
         SplashActivity.interstitialAd = null;
         // The cached ad is cleared before dismissLoading runs, and the listener is called last.
         ActivityViewUtils.dismissLoading(callback);
-        ((p4.a_2) listener).a();
+        ((Function0) listener).invoke();
     }
 
     @Override

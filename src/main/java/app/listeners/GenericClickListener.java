@@ -2,31 +2,28 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bralazo.birthday.photo.frame.wishes.activities.EditFrameActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.MainActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.PhotoEditorActivity;
 
-import ja.burhanrashid52.photoeditor.PhotoEditorView;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import l0.V_2;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 import app.clicks.ItemAdapter;
 import app.clicks.ItemHolder;
 import app.clicks.ItemSelectionCallback;
 import app.editor.EmojiSheetFragment;
 import app.editor.StickerHolder;
-import callbacks.ImageEditorCallback;
+import app.callbacks.ImageEditorCallback;
 import databinding.ActivityPhotoEditorBinding;
 
 /**
@@ -56,22 +53,21 @@ public final class GenericClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Typeface typeface;
         switch (this.mode) {
             case 0:
-                MainActivity.handleDialog((Dialog) this.first, (MainActivity) this.second);
+                MainActivity.dismissAndExit((Dialog) this.first, (MainActivity) this.second);
                 return;
             case 1:
                 ItemAdapter this$0 = (ItemAdapter) this.first;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                V_2 this$1 = (ItemHolder) this.second;
+                RecyclerView.ViewHolder this$1 = (ItemHolder) this.second;
                 Intrinsics.checkNotNullParameter(this$1, "this$1");
-                ItemSelectionCallback itemSelectionCallback = (ItemSelectionCallback) this$0.selectionCallback;
+                ItemSelectionCallback itemSelectionCallback = (ItemSelectionCallback) this$0.host;
                 if (itemSelectionCallback != null) {
-                    RecyclerView recyclerView = this$1.r;
+                    int position = this$1.getAbsoluteAdapterPosition();
                     // If the holder is not attached to a RecyclerView, index -1 is looked up, and
-                    // positions.get then throws for a list.
-                    itemSelectionCallback.onItemSelected(((Number) this$0.positions.get(recyclerView == null ? -1 : recyclerView.F(this$1))).intValue());
+                    // items.get then throws for a list.
+                    itemSelectionCallback.onItemSelected(((Number) this$0.items.get(position)).intValue());
                     return;
                 }
                 return;
@@ -79,48 +75,31 @@ public final class GenericClickListener implements View.OnClickListener {
                 ItemAdapter this$02 = (ItemAdapter) this.first;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Bitmap bitmap = (Bitmap) this.second;
-                // The adapter's editorCallback must be a PhotoEditorActivity, because it is cast
+                // The adapter's data must be a PhotoEditorActivity, because it is cast
                 // directly.
-                PhotoEditorActivity editorActivity = (PhotoEditorActivity) ((ImageEditorCallback) this$02.editorCallback);
-                j_2 request = b_2.b(editorActivity).c(editorActivity).n(bitmap);
+                PhotoEditorActivity editorActivity = (PhotoEditorActivity) ((ImageEditorCallback) this$02.data);
+                RequestBuilder<Drawable> request = Glide.with(editorActivity).load(bitmap);
                 ActivityPhotoEditorBinding binding = editorActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                request.x((ImageView) binding.photoView);
+                request.into((ImageView) binding.frameImage);
                 return;
             default:
                 EmojiSheetFragment this$03 = (EmojiSheetFragment) this.first;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                V_2 stickerHolder = (StickerHolder) this.second;
+                RecyclerView.ViewHolder stickerHolder = (StickerHolder) this.second;
                 Intrinsics.checkNotNullParameter(stickerHolder, "this$1");
                 EditFrameActivity editFrameActivity = this$03.activity;
                 if (editFrameActivity != null) {
                     // The holder's position indexes the static emoji list directly. The emoji is
                     // added as a text item at 56 sp.
-                    String text = (String) EmojiSheetFragment.emojis.get(stickerHolder.b());
-                    c4.p_2 photoEditor = editFrameActivity.getPhotoEditor();
-                    c4.e_2 frameView = (c4.e_2) photoEditor.y;
-                    if (frameView != null) {
-                        // The frame view's flags are set before the text item is added. A null
-                        // frame view is skipped.
-                        frameView.x = false;
-                        frameView.A = true;
-                    }
-                    PhotoEditorView photoEditorView = (PhotoEditorView) photoEditor.v;
-                    ImageView imageView = (ImageView) photoEditor.x;
-                    p2.e_2 editorCanvas = (p2.e_2) photoEditor.w;
-                    c4.l_2 photoEditorBuilder = new c4.l_2(photoEditorView, imageView, true, editorCanvas);
-                    c4.a_2 textStyle = (c4.a_2) photoEditor.C;
-                    typeface = (Typeface) photoEditor.B;
-                    c4.f builder = new c4.f(photoEditorView, photoEditorBuilder, (p2.e_2) photoEditor.w, textStyle, typeface);
-                    TextView builder2 = (TextView) builder.y;
-                    if (builder2 != null) {
-                        builder2.setTextSize(56.0f);
-                        builder2.setText(text);
-                    }
-                    photoEditor.b(builder);
+                    String text = (String) EmojiSheetFragment.emojis.get(stickerHolder.getLayoutPosition());
+                    PhotoEditor photoEditor = editFrameActivity.getPhotoEditor();
+                    // Drawing is switched off and the emoji is added with the editor's emoji
+                    // typeface.
+                    photoEditor.addEmoji(text);
                 }
                 // The sheet is dismissed even when the activity is null and no emoji was added.
                 this$03.dismiss();

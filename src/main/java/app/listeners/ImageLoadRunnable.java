@@ -49,7 +49,7 @@ public final class ImageLoadRunnable implements Runnable {
                 }
                 default: {
                     // Two columns per row.
-                    GridLayoutManager manager = new GridLayoutManager(2);
+                    GridLayoutManager manager = new GridLayoutManager(self, 2);
                     ((RecyclerView) self.binding.recyclerView).setLayoutManager(manager);
                     ItemAdapter adapter = new ItemAdapter(self.name, self.arraylist, (Context) self);
                     ((RecyclerView) self.binding.recyclerView).setAdapter(adapter);

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import com.bralazo.birthday.photo.frame.wishes.activities.WishImageShowActivity;
@@ -39,7 +40,7 @@ public final class ImageShowClickListener implements View.OnClickListener {
                     break;
                 }
                 case 1: {
-                    Uri uri = FileProvider.d(self, new File(self.path).getAbsoluteFile());
+                    Uri uri = FileProvider.getUriForFile(self, self.getPackageName() + ".provider", new File(self.path).getAbsoluteFile());
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.TEXT",
@@ -56,17 +57,14 @@ public final class ImageShowClickListener implements View.OnClickListener {
                     File absoluteFile = new File(self.path).getAbsoluteFile();
                     // If the file is missing, no dialog appears and the click does nothing.
                     if (absoluteFile.exists()) {
-                        J2.d_2 builder = new J2.d_2(self);
-                        e.d_2 params = (e.d_2) builder.v;
-                        params.f = "Are you sure you want to Delete?";
-                        params.m = false;
-                        DialogClickListener noListener = new DialogClickListener(1);
-                        params.i = "NO";
-                        params.j = noListener;
+                        AlertDialog.Builder builder = new AlertDialog.Builder(self);
+                        builder.setMessage("Are you sure you want to Delete?");
+                        builder.setCancelable(false);
+                        DismissDialogListener noListener = new DismissDialogListener(1);
+                        builder.setNegativeButton("NO", noListener);
                         DeleteConfirmListener yesListener = new DeleteConfirmListener(self, absoluteFile);
-                        params.g = "Yes";
-                        params.h = yesListener;
-                        builder.g().show();
+                        builder.setPositiveButton("Yes", yesListener);
+                        builder.create().show();
                     }
                     break;
                 }
@@ -94,7 +92,7 @@ public final class ImageShowClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("*/*");
                     String absolutePath = shareFile.getAbsolutePath();
-                    intent.putExtra("android.intent.extra.STREAM", FileProvider.d(self, new File(absolutePath)));
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(self, self.getPackageName() + ".provider", new File(absolutePath)));
                     self.startActivity(Intent.createChooser(intent, "Share Image"));
                     break;
                 }

@@ -5,7 +5,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -19,16 +18,12 @@ import com.bralazo.birthday.photo.frame.wishes.activities.WishImagesDetailActivi
 
 import app.editor.TextInputFragment;
 import app.editor.TextInputListener;
-import checks.Preconditions;
-import drawing.TextStyle;
-import editing.EditorCanvas;
-import holders.EditorViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import ja.burhanrashid52.photoeditor.Graphic;
+import ja.burhanrashid52.photoeditor.GraphicManager;
 import icons.ClearTextDelegate;
 import icons.IconToggleDelegate;
 import icons.PasswordToggleDelegate;
-
-import java.util.ArrayList;
-import java.util.Stack;
 
 /**
  * One listener serves many owners. The action code fixes the runtime type of target, and a
@@ -47,62 +42,62 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (action) {
             case 0:
-                int i = BirthdayFrameActivity.defaultMode;
+                int i = BirthdayFrameActivity.DEFAULT_STATE;
                 BirthdayFrameActivity frameActivity = (BirthdayFrameActivity) target;
-                Preconditions.checkParameterNotNull(frameActivity, "this$0");
+                Intrinsics.checkNotNullParameter(frameActivity, "this$0");
                 frameActivity.finish();
                 return;
             case 1:
-                int i2 = BirthdayPostActivity.defaultMode;
+                int i2 = BirthdayPostActivity.DEFAULT_STATE;
                 BirthdayPostActivity postActivity = (BirthdayPostActivity) target;
-                Preconditions.checkParameterNotNull(postActivity, "this$0");
+                Intrinsics.checkNotNullParameter(postActivity, "this$0");
                 postActivity.finish();
                 return;
             case 2:
                 int i3 = BirthdayPostDetailActivity.INITIAL_INDEX;
                 BirthdayPostDetailActivity postDetailActivity = (BirthdayPostDetailActivity) target;
-                Preconditions.checkParameterNotNull(postDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(postDetailActivity, "this$0");
                 postDetailActivity.finish();
                 return;
             case 3:
-                int i4 = CreationActivity.defaultMode;
+                int i4 = CreationActivity.DEFAULT_INDEX;
                 CreationActivity creationActivity = (CreationActivity) target;
-                Preconditions.checkParameterNotNull(creationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(creationActivity, "this$0");
                 creationActivity.finish();
                 return;
 
             case 4:
                 int i5 = PhotoEditorActivity.MODE_NONE;
                 Dialog dialog = (Dialog) target;
-                Preconditions.checkParameterNotNull(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
 
             case 5:
                 int i6 = WishImagesActivity.DEFAULT_INDEX;
                 WishImagesActivity wishImagesActivity = (WishImagesActivity) target;
-                Preconditions.checkParameterNotNull(wishImagesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(wishImagesActivity, "this$0");
                 wishImagesActivity.finish();
                 return;
 
             case 6:
                 int i7 = WishImagesDetailActivity.DEFAULT_INDEX;
                 WishImagesDetailActivity wishDetailActivity = (WishImagesDetailActivity) target;
-                Preconditions.checkParameterNotNull(wishDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(wishDetailActivity, "this$0");
                 wishDetailActivity.finish();
                 return;
 
             case 7:
                 TextInputFragment fragment = (TextInputFragment) target;
-                Preconditions.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 InputMethodManager inputMethodManager = fragment.inputMethodManager;
-                Preconditions.checkNotNull(inputMethodManager);
+                Intrinsics.checkNotNull(inputMethodManager);
                 // The keyboard is hidden before the dialog is dismissed, while the view still has
                 // a window token.
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-                fragment.dismissDialog(false, false);
-                EditText editText = fragment.inputField;
-                Preconditions.checkNotNull(editText);
+                fragment.dismiss();
+                EditText editText = fragment.inputEditText;
+                Intrinsics.checkNotNull(editText);
                 String inputText = editText.getText().toString();
                 // Empty input is dropped without a callback, and the callback is optional.
                 if (!TextUtils.isEmpty(inputText)) {
@@ -114,28 +109,22 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
 
             case 8:
-                EditorViewHolder holder = (EditorViewHolder) target;
-                TextStyle textStyle = (TextStyle) holder.editor;
+                Graphic holder = (Graphic) target;
+                GraphicManager textStyle = holder.getGraphicManager();
 
                 if (textStyle != null) {
-                    View rootView = (View) holder.view;
+                    View rootView = holder.getRootView();
 
-                    EditorCanvas editorCanvas = textStyle.canvas;
-                    Preconditions.checkParameterNotNull(rootView, "view");
+                    Intrinsics.checkNotNullParameter(rootView, "view");
                     // Only views tracked by the canvas are removed. Each removed view is pushed
                     // onto the redo stack so redo can restore it.
-                    if (((ArrayList) editorCanvas.addedViews).contains(rootView)) {
-                        ViewGroup parentView = textStyle.parentView;
-                        parentView.removeView(rootView);
-                        ((ArrayList) editorCanvas.addedViews).remove(rootView);
-                        ((Stack) editorCanvas.redoViews).push(rootView);
-                    }
+                    textStyle.removeView(holder);
                 }
                 return;
 
             case 9:
-                ((com.google.android.material.datepicker.k_2) target).N();
-                // N() is expected to throw. The throw null only satisfies the compiler.
+                ((com.google.android.material.datepicker.MaterialDatePicker) target).getSelection();
+                // The shrunk library's call threw. The throw null only satisfies the compiler.
                 throw null;
 
             case 10:

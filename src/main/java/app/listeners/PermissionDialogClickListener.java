@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import com.bralazo.birthday.photo.frame.wishes.activities.BirthdayFrameActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.EditFrameActivity;
 
-import base.BaseActivity;
-import checks.Preconditions;
-import permissions.PermissionHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.app.ActivityCompat;
 
 /**
  * The action code chooses both the expected activity type and the effect: save, finish, request
@@ -15,35 +15,35 @@ import permissions.PermissionHelper;
  */
 public final class PermissionDialogClickListener implements DialogInterface.OnClickListener {
     public final int action;
-    public final BaseActivity host;
+    public final AppCompatActivity host;
 
 
-    public PermissionDialogClickListener(BaseActivity baseActivity, int i) {
+    public PermissionDialogClickListener(AppCompatActivity baseActivity, int i) {
         this.action = i;
         this.host = baseActivity;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        BaseActivity baseActivity = this.host;
+        AppCompatActivity baseActivity = this.host;
         switch (this.action) {
             case 0:
                 int i2 = EditFrameActivity.INITIAL_STATE;
                 EditFrameActivity editFrameActivity = (EditFrameActivity) baseActivity;
-                Preconditions.checkParameterNotNull(editFrameActivity, "this$0");
+                Intrinsics.checkNotNullParameter(editFrameActivity, "this$0");
                 editFrameActivity.saveImage();
                 return;
             case 1:
                 int i3 = EditFrameActivity.INITIAL_STATE;
                 EditFrameActivity editFrameActivity2 = (EditFrameActivity) baseActivity;
-                Preconditions.checkParameterNotNull(editFrameActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(editFrameActivity2, "this$0");
                 editFrameActivity2.finish();
                 return;
 
             case 2:
                 int i4 = EditFrameActivity.INITIAL_STATE;
                 EditFrameActivity editActivity = (EditFrameActivity) baseActivity;
-                Preconditions.checkParameterNotNull(editActivity, "this$0");
+                Intrinsics.checkNotNullParameter(editActivity, "this$0");
                 // Both the read and the write storage permission are requested together in a
                 // single call.
                 String[] strArr = new String[]{
@@ -51,20 +51,21 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                 };
 
-                // Actions 2 and 3 use different PermissionHelper entry points with the same
-                // permission pair.
-                PermissionHelper.requestPermissions(editActivity, strArr);
+                // Action 2 and the frame screen's action ask for the same permission pair, with
+                // request code 1, which both activities check.
+                ActivityCompat.requestPermissions(editActivity, strArr, 1);
                 return;
             default:
-                int i5 = BirthdayFrameActivity.defaultMode;
+                int i5 = BirthdayFrameActivity.DEFAULT_STATE;
                 BirthdayFrameActivity frameActivity = (BirthdayFrameActivity) baseActivity;
-                Preconditions.checkParameterNotNull(frameActivity, "this$0");
+                Intrinsics.checkNotNullParameter(frameActivity, "this$0");
                 String[] strArr2 = new String[]{
                         "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                 };
 
-                PermissionHelper.askPermissions(frameActivity, strArr2);
+                // Request code 1 is the one BirthdayFrameActivity.onRequestPermissionsResult checks.
+                androidx.core.app.ActivityCompat.requestPermissions(frameActivity, strArr2, 1);
                 return;
         }
     }

@@ -14,9 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import fonts.FontAction;
-import loader.ImageLoader;
-import media.MediaAction;
+import app.actions.FontAction;
+import app.editor.TextInputFragment;
+import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.gms.internal.measurement.L1_2;
 import com.bralazo.birthday.photo.frame.wishes.activities.EditFrameActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.PhotoEditorActivity;
@@ -33,7 +34,7 @@ import java.util.ArrayList;
  * PhotoEditorActivity, and any other value for a ViewPager. The target is cast on every call, so a
  * target that does not match its mode throws ClassCastException at the first tab event.
  */
-public final class ToolbarActionHandler implements c3.d_2 {
+public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListener {
     public final int mode;
     public final KeyEvent.Callback target;
 
@@ -46,19 +47,19 @@ public final class ToolbarActionHandler implements c3.d_2 {
         this.target = target;
     }
 
-    private final void clearSelection(c3.g_2 tab) {
+    private final void clearSelection(TabLayout.Tab tab) {
     }
 
-    private final void resetSelection(c3.g_2 tab) {
+    private final void resetSelection(TabLayout.Tab tab) {
     }
 
     /**
      * Tab selected: tint the icon with the selected colour, then switch the editing surface to the
-     * tool at tab.c. Positions 0 to 4 each pick a tool; any other position only tints the icon and
-     * rebinds undo and redo.
+     * tool at the tab's position. Positions 0 to 4 each pick a tool; any other position only tints
+     * the icon and rebinds undo and redo.
      */
     @Override
-    public final void a(c3.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         KeyEvent.Callback callback = this.target;
         switch (this.mode) {
             case 0:
@@ -68,12 +69,12 @@ public final class ToolbarActionHandler implements c3.d_2 {
                 // A null tab or a tab without an icon throws here, before any tool switching
                 // happens.
                 Intrinsics.checkNotNull(tab);
-                Drawable drawable = tab.a;
+                Drawable drawable = tab.getIcon();
                 Intrinsics.checkNotNull(drawable);
                 drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
                 // Every branch hides whichever panels the other tools left visible, so switching
                 // tabs in any order leaves only one control showing.
-                switch (tab.c) {
+                switch (tab.getPosition()) {
                     case 0:
                         ((SeekBar) ((L1_2) editFrameActivity.getBinding().sliderContainer).v).setVisibility(8);
                         ((TextView) ((L1_2) editFrameActivity.getBinding().sliderContainer).w).setVisibility(8);
@@ -81,7 +82,7 @@ public final class ToolbarActionHandler implements c3.d_2 {
                         // The filter list is filled before the adapter is built, so the adapter is
                         // handed the list in its current state.
                         editFrameActivity.populateFilters();
-                        ((RecyclerView) editFrameActivity.getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(0));
+                        ((RecyclerView) editFrameActivity.getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(editFrameActivity, LinearLayoutManager.HORIZONTAL, false));
                         ((RecyclerView) editFrameActivity.getBinding().recyclerView).setAdapter(new ItemAdapter(editFrameActivity.filterList, editFrameActivity, editFrameActivity));
                         break;
                     case 1:
@@ -95,32 +96,21 @@ public final class ToolbarActionHandler implements c3.d_2 {
                         break;
                     case 2:
                         ((RecyclerView) editFrameActivity.getBinding().recyclerView).setVisibility(8);
-                        // The frame view may be null, so the brush flags are set only when it
-                        // exists. The new brush settings below are still built and passed to the
-                        // editor either way.
-                        c4.e_2 frameView2 = (c4.e_2) editFrameActivity.getPhotoEditor().y;
-                        if (frameView2 != null) {
-                            frameView2.x = true;
-                            frameView2.A = false;
-                            frameView2.setVisibility(0);
-                        }
+                        // Drawing is switched on first; the new brush settings below are then
+                        // passed to the editor.
+                        editFrameActivity.getPhotoEditor().setBrushDrawingMode(true);
                         // A fresh settings object is made on every selection, so brush choices
                         // from an earlier visit to this tab are not carried over.
-                        editFrameActivity.brushSettings = new d4.e_2();
-                        editFrameActivity.getPhotoEditor().c(editFrameActivity.brushSettings);
+                        editFrameActivity.brushSettings = new ShapeBuilder();
+                        editFrameActivity.getPhotoEditor().setShape(editFrameActivity.brushSettings);
                         EditFrameActivity.showDialogSafely(editFrameActivity, editFrameActivity.brushFragment);
                         ((SeekBar) ((L1_2) editFrameActivity.getBinding().sliderContainer).v).setVisibility(8);
                         ((TextView) ((L1_2) editFrameActivity.getBinding().sliderContainer).w).setVisibility(8);
                         break;
                     case 3:
                         ((RecyclerView) editFrameActivity.getBinding().recyclerView).setVisibility(8);
-                        // Same pair of flags as the brush tab, but with A set to true and without
-                        // making the view visible or opening a dialog.
-                        c4.e_2 frameView = (c4.e_2) editFrameActivity.getPhotoEditor().y;
-                        if (frameView != null) {
-                            frameView.x = true;
-                            frameView.A = true;
-                        }
+                        // Drawing switched to erasing, without opening a dialog.
+                        editFrameActivity.getPhotoEditor().brushEraser();
                         ((SeekBar) ((L1_2) editFrameActivity.getBinding().sliderContainer).v).setVisibility(8);
                         ((TextView) ((L1_2) editFrameActivity.getBinding().sliderContainer).w).setVisibility(8);
                         break;
@@ -141,11 +131,11 @@ public final class ToolbarActionHandler implements c3.d_2 {
                 // tint for the selected tab icon
                 int color2 = ContextCompat.getColor(photoEditorActivity, 2131099682);
                 Intrinsics.checkNotNull(tab);
-                Drawable drawable2 = tab.a;
+                Drawable drawable2 = tab.getIcon();
                 Intrinsics.checkNotNull(drawable2);
                 drawable2.setColorFilter(color2, PorterDuff.Mode.SRC_IN);
                 // In mode 1 every branch returns from the switch, so nothing runs after it.
-                switch (tab.c) {
+                switch (tab.getPosition()) {
                     case 0:
                         photoEditorActivity.refreshTools();
                         return;
@@ -167,12 +157,12 @@ public final class ToolbarActionHandler implements c3.d_2 {
                         } else if (!Intrinsics.areEqual(photoEditorActivity.editedPath, "")) {
                             Intent intent = new Intent(photoEditorActivity, EditFrameActivity.class);
                             intent.putExtra("Path", photoEditorActivity.editedPath);
-                            photoEditorActivity.editLauncher.a0(intent);
+                            photoEditorActivity.editLauncher.launch(intent);
                             return;
                         } else {
                             Intent intent2 = new Intent(photoEditorActivity, EditFrameActivity.class);
                             intent2.putExtra("Path", photoEditorActivity.imagePath);
-                            photoEditorActivity.editLauncher.a0(intent2);
+                            photoEditorActivity.editLauncher.launch(intent2);
                             return;
                         }
                     case 2:
@@ -187,15 +177,15 @@ public final class ToolbarActionHandler implements c3.d_2 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) layoutBinding.toolRecycler).setLayoutManager(new LinearLayoutManager(0));
+                        ((RecyclerView) layoutBinding.toolRecycler).setLayoutManager(new LinearLayoutManager(photoEditorActivity, LinearLayoutManager.HORIZONTAL, false));
                         ActivityPhotoEditorBinding activityPhotoEditorBinding3 = photoEditorActivity.binding;
                         if (activityPhotoEditorBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // A null toolItems throws here, after the recycler has already been made
+                        // A null arraylist throws here, after the recycler has already been made
                         // visible and given its layout manager.
-                        ArrayList arrayList = photoEditorActivity.toolItems;
+                        ArrayList arrayList = photoEditorActivity.arraylist;
                         if (arrayList != null) {
                             ((RecyclerView) activityPhotoEditorBinding3.toolRecycler).setAdapter(new ItemAdapter(photoEditorActivity, arrayList, photoEditorActivity));
                             return;
@@ -210,8 +200,8 @@ public final class ToolbarActionHandler implements c3.d_2 {
                             throw null;
                         }
                         ((RecyclerView) activityPhotoEditorBinding4.toolRecycler).setVisibility(8);
-                        // Sets the loader's ready action; nothing here triggers a load.
-                        ImageLoader.getLoader(photoEditorActivity).onReady = new MediaAction(15, photoEditorActivity);
+                        // Opens the text input; the typed text comes back through this callback.
+                        TextInputFragment.show(photoEditorActivity).callback = new FontAction(15, photoEditorActivity);
                         return;
                     case 4:
                         StickerSheetFragment stickerSheetFragment = photoEditorActivity.stickerSheet;
@@ -219,7 +209,7 @@ public final class ToolbarActionHandler implements c3.d_2 {
                         // would throw IllegalStateException. A null sheet is skipped without any
                         // message.
                         if (stickerSheetFragment != null && !stickerSheetFragment.isAdded()) {
-                            stickerSheetFragment.show(photoEditorActivity.supportFragmentManager(), stickerSheetFragment.TAG);
+                            stickerSheetFragment.show(photoEditorActivity.getSupportFragmentManager(), stickerSheetFragment.getTag());
                         }
                         ActivityPhotoEditorBinding activityPhotoEditorBinding5 = photoEditorActivity.binding;
                         if (activityPhotoEditorBinding5 != null) {
@@ -235,7 +225,7 @@ public final class ToolbarActionHandler implements c3.d_2 {
             // Any mode other than 0 or 1 treats the target as a ViewPager and moves it to the
             // tab's position.
             default:
-                ((ViewPager) callback).setCurrentItem(tab.c);
+                ((ViewPager) callback).setCurrentItem(tab.getPosition());
                 return;
         }
     }
@@ -244,14 +234,14 @@ public final class ToolbarActionHandler implements c3.d_2 {
      * Tab unselected: only restores the icon's unselected tint. The ViewPager mode does nothing.
      */
     @Override
-    public final void b(c3.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         KeyEvent.Callback callback = this.target;
         switch (this.mode) {
             case 0:
                 // tint for an unselected tab icon
                 int color = ContextCompat.getColor((EditFrameActivity) callback, 2131100454);
                 Intrinsics.checkNotNull(tab);
-                Drawable drawable = tab.a;
+                Drawable drawable = tab.getIcon();
                 Intrinsics.checkNotNull(drawable);
                 drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
                 return;
@@ -259,7 +249,7 @@ public final class ToolbarActionHandler implements c3.d_2 {
                 // tint for an unselected tab icon
                 int color2 = ContextCompat.getColor((PhotoEditorActivity) callback, 2131100454);
                 Intrinsics.checkNotNull(tab);
-                Drawable drawable2 = tab.a;
+                Drawable drawable2 = tab.getIcon();
                 Intrinsics.checkNotNull(drawable2);
                 drawable2.setColorFilter(color2, PorterDuff.Mode.SRC_IN);
                 return;
@@ -270,15 +260,15 @@ public final class ToolbarActionHandler implements c3.d_2 {
 
     /**
      * Tab reselected: repeats the opening step of each tool without the icon tint or panel hiding.
-     * A null tab matches no branch and does nothing. Mode 1 position 3 assigns a FontAction here,
-     * where selection assigns a MediaAction.
+     * A null tab matches no branch and does nothing. Mode 1 position 3 passes FontAction kind 13
+     * here, where selection passes kind 15; both add the typed text.
      */
     @Override
-    public final void c(c3.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         KeyEvent.Callback callback = this.target;
         switch (this.mode) {
             case 0:
-                Integer valueOf = tab != null ? Integer.valueOf(tab.c) : null;
+                Integer valueOf = tab != null ? Integer.valueOf(tab.getPosition()) : null;
                 EditFrameActivity editFrameActivity = (EditFrameActivity) callback;
                 if (valueOf == null || valueOf.intValue() != 0) {
                     if (valueOf == null || valueOf.intValue() != 1) {
@@ -286,22 +276,13 @@ public final class ToolbarActionHandler implements c3.d_2 {
                             // The breaks inside the nested ifs leave the switch, so each match
                             // runs only its own branch.
                             if (valueOf != null && valueOf.intValue() == 3) {
-                                c4.e_2 frameView = (c4.e_2) editFrameActivity.getPhotoEditor().y;
-                                if (frameView != null) {
-                                    frameView.x = true;
-                                    frameView.A = true;
-                                    break;
-                                }
+                                editFrameActivity.getPhotoEditor().brushEraser();
+                                break;
                             }
                         } else {
-                            c4.e_2 frameView2 = (c4.e_2) editFrameActivity.getPhotoEditor().y;
-                            if (frameView2 != null) {
-                                frameView2.x = true;
-                                frameView2.A = false;
-                                frameView2.setVisibility(0);
-                            }
-                            editFrameActivity.brushSettings = new d4.e_2();
-                            editFrameActivity.getPhotoEditor().c(editFrameActivity.brushSettings);
+                            editFrameActivity.getPhotoEditor().setBrushDrawingMode(true);
+                            editFrameActivity.brushSettings = new ShapeBuilder();
+                            editFrameActivity.getPhotoEditor().setShape(editFrameActivity.brushSettings);
                             EditFrameActivity.showDialogSafely(editFrameActivity, editFrameActivity.brushFragment);
                             break;
                         }
@@ -312,13 +293,13 @@ public final class ToolbarActionHandler implements c3.d_2 {
                 } else {
                     ((RecyclerView) editFrameActivity.getBinding().recyclerView).setVisibility(0);
                     editFrameActivity.populateFilters();
-                    ((RecyclerView) editFrameActivity.getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(0));
+                    ((RecyclerView) editFrameActivity.getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(editFrameActivity, LinearLayoutManager.HORIZONTAL, false));
                     ((RecyclerView) editFrameActivity.getBinding().recyclerView).setAdapter(new ItemAdapter(editFrameActivity.filterList, editFrameActivity, editFrameActivity));
                     break;
                 }
                 break;
             case 1:
-                Integer valueOf2 = tab != null ? Integer.valueOf(tab.c) : null;
+                Integer valueOf2 = tab != null ? Integer.valueOf(tab.getPosition()) : null;
                 PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) callback;
                 if (valueOf2 == null || valueOf2.intValue() != 0) {
                     if (valueOf2 == null || valueOf2.intValue() != 1) {
@@ -329,7 +310,7 @@ public final class ToolbarActionHandler implements c3.d_2 {
                                 if (valueOf2 != null && valueOf2.intValue() == 4) {
                                     StickerSheetFragment stickerSheetFragment = photoEditorActivity.stickerSheet;
                                     if (stickerSheetFragment != null && !stickerSheetFragment.isAdded()) {
-                                        stickerSheetFragment.show(photoEditorActivity.supportFragmentManager(), stickerSheetFragment.TAG);
+                                        stickerSheetFragment.show(photoEditorActivity.getSupportFragmentManager(), stickerSheetFragment.getTag());
                                         break;
                                     }
                                 }
@@ -340,7 +321,7 @@ public final class ToolbarActionHandler implements c3.d_2 {
                                     throw null;
                                 }
                                 ((RecyclerView) activityPhotoEditorBinding.toolRecycler).setVisibility(8);
-                                ImageLoader.getLoader(photoEditorActivity).onReady = new FontAction(13, photoEditorActivity);
+                                TextInputFragment.show(photoEditorActivity).callback = new FontAction(13, photoEditorActivity);
                                 break;
                             }
                         } else {
@@ -355,13 +336,13 @@ public final class ToolbarActionHandler implements c3.d_2 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((RecyclerView) layoutBinding.toolRecycler).setLayoutManager(new LinearLayoutManager(0));
+                            ((RecyclerView) layoutBinding.toolRecycler).setLayoutManager(new LinearLayoutManager(photoEditorActivity, LinearLayoutManager.HORIZONTAL, false));
                             ActivityPhotoEditorBinding activityPhotoEditorBinding3 = photoEditorActivity.binding;
                             if (activityPhotoEditorBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ArrayList arrayList = photoEditorActivity.toolItems;
+                            ArrayList arrayList = photoEditorActivity.arraylist;
                             if (arrayList != null) {
                                 ((RecyclerView) activityPhotoEditorBinding3.toolRecycler).setAdapter(new ItemAdapter(photoEditorActivity, arrayList, photoEditorActivity));
                                 break;
@@ -383,12 +364,12 @@ public final class ToolbarActionHandler implements c3.d_2 {
                         } else if (!Intrinsics.areEqual(photoEditorActivity.editedPath, "")) {
                             Intent intent = new Intent(photoEditorActivity, EditFrameActivity.class);
                             intent.putExtra("Path", photoEditorActivity.editedPath);
-                            photoEditorActivity.editLauncher.a0(intent);
+                            photoEditorActivity.editLauncher.launch(intent);
                             break;
                         } else {
                             Intent intent2 = new Intent(photoEditorActivity, EditFrameActivity.class);
                             intent2.putExtra("Path", photoEditorActivity.imagePath);
-                            photoEditorActivity.editLauncher.a0(intent2);
+                            photoEditorActivity.editLauncher.launch(intent2);
                             break;
                         }
                     }

@@ -27,6 +27,9 @@ import java.util.logging.Logger;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs one of several unrelated tasks, chosen by type; target, argument and extra are cast to
  * whatever that case expects.
@@ -112,13 +115,13 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 PhotoEditorActivity editorActivity = (PhotoEditorActivity) this.target;
                 int i = PhotoEditorActivity.MODE_NONE;
-                q4.e_2.e(editorActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorActivity, "this$0");
                 EditText text = (EditText) this.argument;
                 Dialog dialog = (Dialog) this.extra;
                 ActivityPhotoEditorBinding activityPhotoEditorBinding = editorActivity.binding;
                 Bitmap bitmap = null;
                 if (activityPhotoEditorBinding == null) {
-                    q4.e_2.h("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The screenshot uses the measured size, so a layout not yet measured gives zero
@@ -134,10 +137,10 @@ public final class TaskRunnable implements Runnable {
                 if (bitmap != null) {
                     activityPhotoEditorBinding = editorActivity.binding;
                     if (activityPhotoEditorBinding == null) {
-                        q4.e_2.h("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) activityPhotoEditorBinding.recyclerView).setVisibility(8);
+                    ((RecyclerView) activityPhotoEditorBinding.toolRecycler).setVisibility(8);
                     try {
                         editorActivity.saveBitmap(bitmap, text.getText().toString());
                     } catch (Exception e) {
@@ -150,15 +153,15 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 3:
                 Dialog progressDialog = (AlertDialog) this.target;
-                e.j_2 activity = (e.j_2) this.argument;
-                q4.e_2.e(activity, "$activity");
-                q4.f listener = (q4.f) this.extra;
+                androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) this.argument;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
+                Lambda listener = (Lambda) this.extra;
                 // The progress dialog closes before any ad callback is attached, and closes even
                 // when no interstitial is loaded.
                 progressDialog.dismiss();
                 N1.a_2 interstitialAd = SplashActivity.interstitialAd;
                 if (interstitialAd != null) {
-                    FullScreenCallback fullScreenCallback = new FullScreenCallback(activity, (p4.a_2) listener);
+                    FullScreenCallback fullScreenCallback = new FullScreenCallback(activity, (Function0) listener);
                     ea adImpl = (ea) interstitialAd;
                     try {
                         I1.K_2 remoteAd = adImpl.c;
@@ -168,6 +171,7 @@ public final class TaskRunnable implements Runnable {
                     } catch (RemoteException e3) {
                         M1.k_2.k("#007 Could not call remote method.", e3);
                     }
+                    interstitialAd.show(activity);
                 }
                 break;
             case 4:
@@ -215,11 +219,11 @@ public final class TaskRunnable implements Runnable {
     /**
      * Builds case 3 of run().
      */
-    public TaskRunnable(AlertDialog alertDialog, e.j_2 activity, p4.a_2 callback) {
+    public TaskRunnable(AlertDialog alertDialog, androidx.appcompat.app.AppCompatActivity activity, Function0 callback) {
         this.type = 3;
         this.target = alertDialog;
         this.argument = activity;
-        this.extra = (q4.f) callback;
+        this.extra = (Lambda) callback;
     }
 
     /**

@@ -1,6 +1,6 @@
 package common.api;
 
-import callbacks.FontAction;
+import app.actions.FontAction;
 
 import common.ApiFeature;
 import common.client.AccountRequest;

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.os.SystemClock;
 
-import client.ClientSettings;
+import adsclient.AdsClientConfig;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -55,7 +55,7 @@ public final class Il implements Runnable {
                     // The init_finished event is added and flushed at most once: d is set true
                     // afterwards and blocks any later pass, and nothing happens while flag Y1 is
                     // off.
-                    if (((Boolean) ClientSettings.instance.flags.a(I7.Y1)).booleanValue() && !events.d) {
+                    if (((Boolean) AdsClientConfig.instance.flags.get(I7.Y1)).booleanValue() && !events.d) {
                         HashMap map = events.e();
                         map.put("action", "init_finished");
                         events.b.add(map);

@@ -16,22 +16,22 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.gms.internal.measurement.L1_2;
 import com.google.android.material.card.MaterialCardView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import helpers.ActivityViewUtils;
+import utils.ActivityViewUtils;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import widgets.EditorCanvas;
+import views.EditorCanvas;
 
 /**
  * Screen that shows today's date and wires the back, date-picker and calculate buttons to
  * AgeCalculatorClickListener modes 0, 1 and 2.
  */
-public final class AgeCalculatorActivity extends BaseActivity {
+public final class AgeCalculatorActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE;
     public ActivitySettingBinding binding;
     public String currentDate;
@@ -57,7 +57,7 @@ public final class AgeCalculatorActivity extends BaseActivity {
         }
         // Reached when binding is read before onCreate assigns it; throwUninitialized is expected
         // to throw, and the throw null only ends the method for the compiler.
-        Preconditions.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -70,61 +70,61 @@ public final class AgeCalculatorActivity extends BaseActivity {
         int i = 2131361868;
         // Before each lookup i2 holds the id being checked, so a failed lookup leaves the missing
         // id for the error message.
-        View bannerView = ActivityViewUtils.findView(rootView, 2131361868);
+        View bannerView = ActivityViewUtils.findChildViewById(rootView, 2131361868);
         if (bannerView != null) {
             EditorCanvas adBanner = EditorCanvas.bind(bannerView);
             int i2 = 2131361913;
-            AppCompatButton appCompatButton = (AppCompatButton) ActivityViewUtils.findView(rootView, 2131361913);
+            AppCompatButton appCompatButton = (AppCompatButton) ActivityViewUtils.findChildViewById(rootView, 2131361913);
             if (appCompatButton != null) {
                 i2 = 2131361915;
                 // Some views, such as the cards, toolbar and spare text views, are checked only
                 // for presence and not kept in the binding.
-                if (((MaterialCardView) ActivityViewUtils.findView(rootView, 2131361915)) != null) {
+                if (((MaterialCardView) ActivityViewUtils.findChildViewById(rootView, 2131361915)) != null) {
                     i2 = 2131361967;
-                    if (((MaterialCardView) ActivityViewUtils.findView(rootView, 2131361967)) != null) {
+                    if (((MaterialCardView) ActivityViewUtils.findChildViewById(rootView, 2131361967)) != null) {
                         i2 = 2131361973;
-                        if (((MaterialCardView) ActivityViewUtils.findView(rootView, 2131361973)) != null) {
+                        if (((MaterialCardView) ActivityViewUtils.findChildViewById(rootView, 2131361973)) != null) {
                             i2 = 2131361974;
-                            if (((MaterialCardView) ActivityViewUtils.findView(rootView, 2131361974)) != null) {
+                            if (((MaterialCardView) ActivityViewUtils.findChildViewById(rootView, 2131361974)) != null) {
                                 i2 = 2131362084;
-                                ImageView imageView = (ImageView) ActivityViewUtils.findView(rootView, 2131362084);
+                                ImageView imageView = (ImageView) ActivityViewUtils.findChildViewById(rootView, 2131362084);
                                 if (imageView != null) {
                                     i2 = 2131362116;
-                                    ImageView imageView2 = (ImageView) ActivityViewUtils.findView(rootView, 2131362116);
+                                    ImageView imageView2 = (ImageView) ActivityViewUtils.findChildViewById(rootView, 2131362116);
                                     if (imageView2 != null) {
                                         i2 = 2131362393;
-                                        if (((Toolbar) ActivityViewUtils.findView(rootView, 2131362393)) != null) {
+                                        if (((Toolbar) ActivityViewUtils.findChildViewById(rootView, 2131362393)) != null) {
                                             i2 = 2131362394;
-                                            if (((RelativeLayout) ActivityViewUtils.findView(rootView, 2131362394)) != null) {
+                                            if (((RelativeLayout) ActivityViewUtils.findChildViewById(rootView, 2131362394)) != null) {
                                                 i2 = 2131362411;
-                                                if (((TextView) ActivityViewUtils.findView(rootView, 2131362411)) != null) {
+                                                if (((TextView) ActivityViewUtils.findChildViewById(rootView, 2131362411)) != null) {
                                                     i2 = 2131362412;
-                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ActivityViewUtils.findView(rootView, 2131362412);
+                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ActivityViewUtils.findChildViewById(rootView, 2131362412);
                                                     if (appCompatTextView != null) {
                                                         i2 = 2131362413;
-                                                        TextView textView = (TextView) ActivityViewUtils.findView(rootView, 2131362413);
+                                                        TextView textView = (TextView) ActivityViewUtils.findChildViewById(rootView, 2131362413);
                                                         if (textView != null) {
                                                             i2 = 2131362414;
-                                                            TextView textView2 = (TextView) ActivityViewUtils.findView(rootView, 2131362414);
+                                                            TextView textView2 = (TextView) ActivityViewUtils.findChildViewById(rootView, 2131362414);
                                                             if (textView2 != null) {
                                                                 i2 = 2131362417;
-                                                                TextView textView3 = (TextView) ActivityViewUtils.findView(rootView, 2131362417);
+                                                                TextView textView3 = (TextView) ActivityViewUtils.findChildViewById(rootView, 2131362417);
                                                                 if (textView3 != null) {
                                                                     i2 = 2131362418;
-                                                                    TextView textView4 = (TextView) ActivityViewUtils.findView(rootView, 2131362418);
+                                                                    TextView textView4 = (TextView) ActivityViewUtils.findChildViewById(rootView, 2131362418);
                                                                     if (textView4 != null) {
                                                                         i2 = 2131362419;
-                                                                        if (((TextView) ActivityViewUtils.findView(rootView, 2131362419)) != null) {
+                                                                        if (((TextView) ActivityViewUtils.findChildViewById(rootView, 2131362419)) != null) {
                                                                             i2 = 2131362421;
-                                                                            TextView textView5 = (TextView) ActivityViewUtils.findView(rootView, 2131362421);
+                                                                            TextView textView5 = (TextView) ActivityViewUtils.findChildViewById(rootView, 2131362421);
                                                                             if (textView5 != null) {
                                                                                 i2 = 2131362422;
-                                                                                TextView textView6 = (TextView) ActivityViewUtils.findView(rootView, 2131362422);
+                                                                                TextView textView6 = (TextView) ActivityViewUtils.findChildViewById(rootView, 2131362422);
                                                                                 if (textView6 != null) {
                                                                                     i2 = 2131362424;
-                                                                                    if (((AppCompatTextView) ActivityViewUtils.findView(rootView, 2131362424)) != null) {
+                                                                                    if (((AppCompatTextView) ActivityViewUtils.findChildViewById(rootView, 2131362424)) != null) {
                                                                                         i2 = 2131362431;
-                                                                                        if (((AppCompatTextView) ActivityViewUtils.findView(rootView, 2131362431)) != null) {
+                                                                                        if (((AppCompatTextView) ActivityViewUtils.findChildViewById(rootView, 2131362431)) != null) {
                                                                                             // Reached only when every required view exists,
                                                                                             // which is why the binding fields can be used
                                                                                             // without null checks after this.
@@ -134,33 +134,33 @@ public final class AgeCalculatorActivity extends BaseActivity {
                                                                                             // root.
                                                                                             setContentView((RelativeLayout) getBinding().root);
                                                                                             this.sharePrefs = new L1_2(this);
-                                                                                            FrameLayout frameLayout = (FrameLayout) ((EditorCanvas) getBinding().adBanner).frame;
-                                                                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ((EditorCanvas) getBinding().adBanner).label;
-                                                                                            RelativeLayout relativeLayout = (RelativeLayout) ((EditorCanvas) getBinding().adBanner).root;
+                                                                                            FrameLayout frameLayout = (FrameLayout) ((EditorCanvas) getBinding().adBanner).bannerAdContainer;
+                                                                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ((EditorCanvas) getBinding().adBanner).adLabelTextView;
+                                                                                            RelativeLayout relativeLayout = (RelativeLayout) ((EditorCanvas) getBinding().adBanner).adRootLayout;
                                                                                             String string = getResources().getString(2131886114);
-                                                                                            Preconditions.checkNotNullExpression(string, "getString(...)");
+                                                                                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                                                                             L1_2 prefs = this.sharePrefs;
                                                                                             // Cannot be null right after the assignment above;
                                                                                             // the check only guards the reference for the
                                                                                             // compiler.
                                                                                             if (prefs == null) {
-                                                                                                Preconditions.throwUninitialized("sharePrefnce");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
                                                                                                 throw null;
                                                                                             }
                                                                                             // Banner loading also depends on the stored "B_Main"
                                                                                             // value from prefs, not only on the ad unit string.
-                                                                                            ActivityViewUtils.loadBanner(this, frameLayout, appCompatTextView2, relativeLayout, string, prefs.l("B_Main"));
+                                                                                            ActivityViewUtils.showBannerAd(this, frameLayout, appCompatTextView2, relativeLayout, string, prefs.l("B_Main"));
                                                                                             // The day and year are zero-padded but the month is
                                                                                             // not, so 5 March 2024 gives "05/3/2024"; any code
                                                                                             // parsing currentDate must use the same "dd/M/yyyy"
                                                                                             // pattern.
                                                                                             String today = new SimpleDateFormat("dd/M/yyyy").format(new Date());
-                                                                                            Preconditions.checkNotNull(today);
+                                                                                            Intrinsics.checkNotNull(today);
                                                                                             this.currentDate = today;
                                                                                             ActivitySettingBinding binding = getBinding();
                                                                                             String str = this.currentDate;
                                                                                             if (str == null) {
-                                                                                                Preconditions.throwUninitialized("currentdate");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("currentdate");
                                                                                                 throw null;
                                                                                             }
                                                                                             ((AppCompatTextView) binding.currentDateText).setText(str);

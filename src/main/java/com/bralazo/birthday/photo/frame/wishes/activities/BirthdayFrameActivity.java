@@ -1,8 +1,8 @@
 package com.bralazo.birthday.photo.frame.wishes.activities;
 
-import content.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
-import core.BirthdayFrameBinding;
+import layouts.BirthdayFrameBinding;
 
 import app.listeners.FrameLoaderTask;
 import app.listeners.MultiActionClickListener;
@@ -23,32 +23,28 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 
 import com.google.android.gms.internal.measurement.L1_2;
 
-import base.BaseActivity;
-import base.DialogParams;
-
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import helpers.ActivityViewUtils;
+import utils.ActivityViewUtils;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.ActivityChecks;
-
-import widgets.EditorCanvas;
+import views.EditorCanvas;
 
 /**
  * Frame gallery: shows a progress bar, then loads frames on a single background thread and posts
  * results back through mainHandler.
  */
-public final class BirthdayFrameActivity extends BaseActivity {
+public final class BirthdayFrameActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE;
     public BirthdayFrameBinding binding;
     public ArrayList frameList;
@@ -63,7 +59,7 @@ public final class BirthdayFrameActivity extends BaseActivity {
     public BirthdayFrameActivity() {
         // A single thread runs frame loads one at a time, in the order they are submitted.
         ExecutorService service = Executors.newSingleThreadExecutor();
-        Preconditions.checkNotNullExpression(service, "newSingleThreadExecutor(...)");
+        Intrinsics.checkNotNullExpressionValue(service, "newSingleThreadExecutor(...)");
         this.executor = service;
         // Bound to the main looper so background work can post UI updates to the main thread.
         this.mainHandler = new Handler(Looper.getMainLooper());
@@ -74,7 +70,7 @@ public final class BirthdayFrameActivity extends BaseActivity {
         if (birthdayFrameBinding != null) {
             return birthdayFrameBinding;
         }
-        Preconditions.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -85,27 +81,27 @@ public final class BirthdayFrameActivity extends BaseActivity {
         // the id that was missing.
         View rootView = getLayoutInflater().inflate(2131558429, null, false);
         int i = 2131361868;
-        View bannerView = ActivityViewUtils.findView(rootView, 2131361868);
+        View bannerView = ActivityViewUtils.findChildViewById(rootView, 2131361868);
         if (bannerView != null) {
             EditorCanvas adBanner = EditorCanvas.bind(bannerView);
             int i2 = 2131361893;
-            if (((LinearLayoutCompat) ActivityViewUtils.findView(rootView, 2131361893)) != null) {
+            if (((LinearLayoutCompat) ActivityViewUtils.findChildViewById(rootView, 2131361893)) != null) {
                 i2 = 2131361894;
-                FrameLayout frameLayout = (FrameLayout) ActivityViewUtils.findView(rootView, 2131361894);
+                FrameLayout frameLayout = (FrameLayout) ActivityViewUtils.findChildViewById(rootView, 2131361894);
                 if (frameLayout != null) {
                     i2 = 2131362084;
-                    ImageView imageView = (ImageView) ActivityViewUtils.findView(rootView, 2131362084);
+                    ImageView imageView = (ImageView) ActivityViewUtils.findChildViewById(rootView, 2131362084);
                     if (imageView != null) {
                         i2 = 2131362257;
-                        ProgressBar progressBar = (ProgressBar) ActivityViewUtils.findView(rootView, 2131362257);
+                        ProgressBar progressBar = (ProgressBar) ActivityViewUtils.findChildViewById(rootView, 2131362257);
                         if (progressBar != null) {
                             i2 = 2131362282;
-                            RecyclerView recyclerView = (RecyclerView) ActivityViewUtils.findView(rootView, 2131362282);
+                            RecyclerView recyclerView = (RecyclerView) ActivityViewUtils.findChildViewById(rootView, 2131362282);
                             if (recyclerView != null) {
                                 i2 = 2131362393;
-                                if (((Toolbar) ActivityViewUtils.findView(rootView, 2131362393)) != null) {
+                                if (((Toolbar) ActivityViewUtils.findChildViewById(rootView, 2131362393)) != null) {
                                     i2 = 2131362394;
-                                    if (((RelativeLayout) ActivityViewUtils.findView(rootView, 2131362394)) != null) {
+                                    if (((RelativeLayout) ActivityViewUtils.findChildViewById(rootView, 2131362394)) != null) {
                                         // Not every view that is checked is kept; the
                                         // LinearLayoutCompat, toolbar and inner RelativeLayout
                                         // only have to exist.
@@ -113,23 +109,23 @@ public final class BirthdayFrameActivity extends BaseActivity {
                                         ((ImageView) getBinding().backImage).setOnClickListener(new MultiActionClickListener(0, this));
                                         setContentView((RelativeLayout) getBinding().root);
                                         this.sharePrefs = new L1_2(this);
-                                        FrameLayout frameLayout2 = (FrameLayout) ((EditorCanvas) getBinding().adBanner).frame;
-                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ((EditorCanvas) getBinding().adBanner).label;
-                                        RelativeLayout relativeLayout = (RelativeLayout) ((EditorCanvas) getBinding().adBanner).root;
+                                        FrameLayout frameLayout2 = (FrameLayout) ((EditorCanvas) getBinding().adBanner).bannerAdContainer;
+                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ((EditorCanvas) getBinding().adBanner).adLabelTextView;
+                                        RelativeLayout relativeLayout = (RelativeLayout) ((EditorCanvas) getBinding().adBanner).adRootLayout;
                                         String string = getResources().getString(2131886114);
-                                        Preconditions.checkNotNullExpression(string, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         L1_2 prefs = this.sharePrefs;
                                         if (prefs == null) {
-                                            Preconditions.throwUninitialized("sharePrefnce");
+                                            Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
                                             throw null;
                                         }
-                                        ActivityViewUtils.loadBanner(this, frameLayout2, appCompatTextView, relativeLayout, string, prefs.l("B_Main"));
-                                        int readState = ContextPermissions.checkPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
-                                        int writeState = ContextPermissions.checkPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
+                                        ActivityViewUtils.showBannerAd(this, frameLayout2, appCompatTextView, relativeLayout, string, prefs.l("B_Main"));
+                                        int readState = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
+                                        int writeState = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
                                         // Requests both permissions together if either one is
                                         // missing; 0 is PackageManager.PERMISSION_GRANTED.
                                         if (readState != 0 || writeState != 0) {
-                                            ActivityPermissions.request(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                                            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                                         }
                                         ((ProgressBar) getBinding().progressBar).setVisibility(0);
                                         // The list must exist before the task is submitted,
@@ -151,8 +147,8 @@ public final class BirthdayFrameActivity extends BaseActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Preconditions.checkNotNullParameter(permissions, "permissions");
-        Preconditions.checkNotNullParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 1 matches the request in onCreate. An empty result, which means the request
         // was cancelled, is ignored.
@@ -163,19 +159,16 @@ public final class BirthdayFrameActivity extends BaseActivity {
                 Log.d("ContentValues", "onRequestPermissionsResult: ");
                 return;
             }
-            // The dialog is shown only if canShowDialog allows it for this activity's current
-            // state.
-            if (ActivityChecks.canShowDialog(this)) {
+            // The dialog is shown only when the system says a rationale should be shown for the
+            // read permission.
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                 PermissionDialogClickListener permissionDialogClickListener = new PermissionDialogClickListener(this, 3);
-                DialogBuilder builder = new DialogBuilder(this);
-                DialogParams params = (DialogParams) builder.params;
-                params.message = "You need to allow access to both the permissions";
-                params.positiveText = "OK";
-                params.positiveListener = permissionDialogClickListener;
-                params.negativeText = "Cancel";
                 // Cancel has no listener, so pressing it only closes the dialog.
-                params.negativeListener = null;
-                builder.create().show();
+                new AlertDialog.Builder(this)
+                        .setMessage("You need to allow access to both the permissions")
+                        .setPositiveButton("OK", permissionDialogClickListener)
+                        .setNegativeButton("Cancel", null)
+                        .create().show();
             }
         }
     }

@@ -4,7 +4,7 @@ import app.listeners.MultiActionClickListener;
 
 import app.clicks.ItemAdapter;
 
-import models.PostItem;
+import app.models.PostItem;
 
 import android.os.Bundle;
 import android.view.View;
@@ -20,22 +20,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.ads.ld;
 import com.google.android.gms.internal.measurement.L1_2;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import helpers.ActivityViewUtils;
+import utils.ActivityViewUtils;
 
-import widgets.EditorCanvas;
+import views.EditorCanvas;
 import widgets.EmptyStateBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category list for birthday posts. Each row holds a frame drawable, a mask drawable, a name and a
  * caption, and the rows are passed to ItemAdapter as "Posts".
  */
-public final class BirthdayPostActivity extends BaseActivity {
+public final class BirthdayPostActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE;
     public ld binding;
     public ArrayList postList;
@@ -50,7 +50,7 @@ public final class BirthdayPostActivity extends BaseActivity {
         if (current != null) {
             return current;
         }
-        Preconditions.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -64,7 +64,7 @@ public final class BirthdayPostActivity extends BaseActivity {
         if (arrayList != null) {
             arrayList.add(postItem);
         } else {
-            Preconditions.throwUninitialized("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
             throw null;
         }
     }
@@ -74,34 +74,34 @@ public final class BirthdayPostActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View rootView = getLayoutInflater().inflate(2131558430, null, false);
         int i = 2131361868;
-        View bannerView = ActivityViewUtils.findView(rootView, 2131361868);
+        View bannerView = ActivityViewUtils.findChildViewById(rootView, 2131361868);
         if (bannerView != null) {
             EditorCanvas adBanner = EditorCanvas.bind(bannerView);
             int i2 = 2131362096;
-            View toolbarView = ActivityViewUtils.findView(rootView, 2131362096);
+            View toolbarView = ActivityViewUtils.findChildViewById(rootView, 2131362096);
             if (toolbarView != null) {
                 // This included view is bound as EmptyStateBinding; its title text and back image
                 // serve as this screen's header.
                 EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(toolbarView);
                 i2 = 2131362285;
-                RecyclerView recyclerView = (RecyclerView) ActivityViewUtils.findView(rootView, 2131362285);
+                RecyclerView recyclerView = (RecyclerView) ActivityViewUtils.findChildViewById(rootView, 2131362285);
                 if (recyclerView != null) {
                     // ld field roles as used below: v is the root, w the banner, x the header and
                     // y the list.
                     this.binding = new ld((RelativeLayout) rootView, adBanner, emptyStateBinding, recyclerView, 2);
                     setContentView((RelativeLayout) getBinding().v);
                     this.sharePrefs = new L1_2(this);
-                    FrameLayout frameLayout = (FrameLayout) ((EditorCanvas) getBinding().w).frame;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ((EditorCanvas) getBinding().w).label;
-                    RelativeLayout relativeLayout = (RelativeLayout) ((EditorCanvas) getBinding().w).root;
+                    FrameLayout frameLayout = (FrameLayout) ((EditorCanvas) getBinding().w).bannerAdContainer;
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ((EditorCanvas) getBinding().w).adLabelTextView;
+                    RelativeLayout relativeLayout = (RelativeLayout) ((EditorCanvas) getBinding().w).adRootLayout;
                     String string = getResources().getString(2131886114);
-                    Preconditions.checkNotNullExpression(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     L1_2 prefs = this.sharePrefs;
                     if (prefs == null) {
-                        Preconditions.throwUninitialized("sharePrefnce");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
                         throw null;
                     }
-                    ActivityViewUtils.loadBanner(this, frameLayout, appCompatTextView, relativeLayout, string, prefs.l("B_Main"));
+                    ActivityViewUtils.showBannerAd(this, frameLayout, appCompatTextView, relativeLayout, string, prefs.l("B_Main"));
                     // Created just before the addPost calls, which fail if the list is missing.
                     this.postList = new ArrayList();
                     // The order of the calls sets the order of the rows on screen.
@@ -115,7 +115,7 @@ public final class BirthdayPostActivity extends BaseActivity {
                     addPost(2131230949, 2131231105, "Others's", "Birthday posts for all.");
                     ((TextView) ((EmptyStateBinding) getBinding().x).titleText).setText(2131886118);
                     ((ImageView) ((EmptyStateBinding) getBinding().x).backImage).setOnClickListener(new MultiActionClickListener(1, this));
-                    ((RecyclerView) getBinding().y).setLayoutManager(new LinearLayoutManager(1));
+                    ((RecyclerView) getBinding().y).setLayoutManager(new LinearLayoutManager(this));
                     // The list is handed to the adapter directly, so later changes to postList
                     // also change what the adapter holds.
                     ld currentBinding = getBinding();
@@ -124,7 +124,7 @@ public final class BirthdayPostActivity extends BaseActivity {
                         ((RecyclerView) currentBinding.y).setAdapter(new ItemAdapter("Posts", arrayList, this));
                         return;
                     } else {
-                        Preconditions.throwUninitialized("list");
+                        Intrinsics.throwUninitializedPropertyAccessException("list");
                         throw null;
                     }
                 }

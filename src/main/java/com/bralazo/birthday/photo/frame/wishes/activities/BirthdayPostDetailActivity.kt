@@ -35,9 +35,9 @@ class BirthdayPostDetailActivity : AppCompatActivity() {
 
         list = ArrayList()
 
-        binding.content.title.setText(R.string.birthdayDay)
+        binding.content.titleText.setText(R.string.birthdayDay)
 
-        binding.content.icon.setOnClickListener(MultiActionClickListener(2, this))
+        binding.content.backImage.setOnClickListener(MultiActionClickListener(2, this))
 
         // Throws if birthday_post.json cannot be read, because readAsset returns null on an
         // IOException.

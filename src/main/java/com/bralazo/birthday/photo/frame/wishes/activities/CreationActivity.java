@@ -2,13 +2,13 @@ package com.bralazo.birthday.photo.frame.wishes.activities;
 
 import binding.CreationBinding;
 
-import result.ActivityResultHandler;
+import app.listeners.ActivityResultHandler;
 
 import app.listeners.MultiActionClickListener;
 
 import app.clicks.StickerAdapter;
 
-import model.MediaItem;
+import app.models.MediaItem;
 
 import android.os.Bundle;
 import android.os.Environment;
@@ -19,33 +19,33 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.A_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.L1_2;
 import com.bralazo.birthday.photo.frame.wishes.R;
 
-import appcompat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 
-import util.ActivityViewUtils;
+import utils.ActivityViewUtils;
 
-import widget.EditorCanvas;
-import widget.EmptyStateBinding;
+import views.EditorCanvas;
+import widgets.EmptyStateBinding;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the saved images in the app's picture folder as a three-column grid, and shows a header
  * text when the folder holds nothing.
  */
-public final class CreationActivity extends BaseActivity {
+public final class CreationActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public final ActivityResultLauncher resultLauncher;
     public StickerAdapter adapter;
@@ -57,8 +57,8 @@ public final class CreationActivity extends BaseActivity {
         // The launcher has to be registered while the activity is being constructed, before it is
         // started, which is why this happens in the constructor and not in onCreate.
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(
-                new A_2(2),
-                new ActivityResultHandler(6, this)
+                new ActivityResultContracts.StartActivityForResult(),
+                new ActivityResultHandler(this, 6)
         );
         resultLauncher = registerForActivityResult;
     }
@@ -70,7 +70,7 @@ public final class CreationActivity extends BaseActivity {
         }
         // This throws, so the "throw null" after it never runs; it is there only so the method
         // compiles without a return value.
-        Preconditions.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -85,7 +85,7 @@ public final class CreationActivity extends BaseActivity {
             // resolved against "/" gives "/Pictures/Happy Birthday Photo Frame", which is then
             // appended to the external storage root.
             Path of = Paths.get(Environment.DIRECTORY_PICTURES + "/Happy Birthday Photo Frame");
-            Preconditions.checkNotNullExpressionValue(of, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(of, "get(...)");
             String absolutePath = of.toAbsolutePath().toString();
 
             String str = Environment.getExternalStorageDirectory().getAbsolutePath() + absolutePath;
@@ -98,24 +98,24 @@ public final class CreationActivity extends BaseActivity {
                 // order listFiles returns them.
                 for (int i = 0; i < length; i++) {
                     String path = fileArr[i].getPath();
-                    Preconditions.checkNotNullExpressionValue(path, "getPath(...)");
+                    Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                     String name = fileArr[i].getName();
-                    Preconditions.checkNotNullExpressionValue(name, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     MediaItem mediaItem = new MediaItem();
                     mediaItem.path = path;
                     mediaItem.name = name;
                     ArrayList arrayList = this.convertedPdfArray;
                     if (arrayList == null) {
-                        Preconditions.throwUninitializedPropertyAccessException("convertedPdfArray");
+                        Intrinsics.throwUninitializedPropertyAccessException("convertedPdfArray");
                         throw null;
                     }
                     arrayList.add(mediaItem);
                 }
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
                 ((RecyclerView) getBinding().recyclerView).setLayoutManager(gridLayoutManager);
                 ArrayList arrayList2 = this.convertedPdfArray;
                 if (arrayList2 == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("convertedPdfArray");
+                    Intrinsics.throwUninitializedPropertyAccessException("convertedPdfArray");
                     throw null;
                 }
                 // The empty-state header is only ever made visible here; nothing in this method
@@ -125,7 +125,7 @@ public final class CreationActivity extends BaseActivity {
                 }
                 ArrayList arrayList3 = this.convertedPdfArray;
                 if (arrayList3 == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("convertedPdfArray");
+                    Intrinsics.throwUninitializedPropertyAccessException("convertedPdfArray");
                     throw null;
                 }
                 this.adapter = new StickerAdapter(this, arrayList3);
@@ -162,24 +162,24 @@ public final class CreationActivity extends BaseActivity {
                         // reads the "B_Main" entry from it.
                         sharedPrefs = new L1_2(this);
 
-                        FrameLayout adsLayout = (FrameLayout) ((EditorCanvas) ((CreationBinding) getBinding()).bannerLayout).third;
-                        AppCompatTextView textButton = (AppCompatTextView) ((EditorCanvas) ((CreationBinding) getBinding()).bannerLayout).second;
+                        FrameLayout adsLayout = (FrameLayout) ((EditorCanvas) ((CreationBinding) getBinding()).bannerLayout).bannerAdContainer;
+                        AppCompatTextView textButton = (AppCompatTextView) ((EditorCanvas) ((CreationBinding) getBinding()).bannerLayout).adLabelTextView;
 
-                        RelativeLayout adsCloseLayout = (RelativeLayout) ((EditorCanvas) ((CreationBinding) getBinding()).bannerLayout).first;
+                        RelativeLayout adsCloseLayout = (RelativeLayout) ((EditorCanvas) ((CreationBinding) getBinding()).bannerLayout).adRootLayout;
                         String adsString = getResources().getString(R.string.banner_ad_id);
 
                         L1_2 prefs = sharedPrefs;
                         if (prefs != null) {
-                            ActivityViewUtils.loadBannerAd(this,  adsLayout,  textButton,adsCloseLayout,adsString, prefs.l("B_Main"));
+                            ActivityViewUtils.showBannerAd(this,  adsLayout,  textButton,adsCloseLayout,adsString, prefs.l("B_Main"));
                             // The list has to exist before loadPdfFiles runs, since that method
                             // fails on a null list.
                             convertedPdfArray = new ArrayList();
-                            ((TextView) ((EmptyStateBinding) getBinding().emptyState).textView).setText(R.string.generate_your_first_creation);
-                            ((ImageView) ((EmptyStateBinding) getBinding().emptyState).imageView).setOnClickListener(new MultiActionClickListener(3, this));
+                            ((TextView) ((EmptyStateBinding) getBinding().emptyState).titleText).setText(R.string.generate_your_first_creation);
+                            ((ImageView) ((EmptyStateBinding) getBinding().emptyState).backImage).setOnClickListener(new MultiActionClickListener(3, this));
                             loadPdfFiles();
                             return;
                         } else {
-                            Preconditions.throwUninitializedPropertyAccessException("sharePrefnce");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
                             throw null;
                         }
                     } else {

@@ -1,13 +1,13 @@
 package com.bralazo.birthday.photo.frame.wishes.activities;
 
-import callback.SaveCallback;
+import callbacks.SaveCallback;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.dispatch.MultiTaskRunnable;
 
-import dialog.AppDialogFragment;
-import dialog.DialogBuilder;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.appcompat.app.AlertDialog;
 
 import layout.FrameBinding;
 
@@ -17,11 +17,11 @@ import app.listeners.ToolbarActionHandler;
 import app.listeners.UndoRedoClickListener;
 
 import app.editor.BitmapReadyListener;
-import fragment.BrushFragment;
+import app.editor.FrameOptionsFragment;
 import app.editor.EmojiSheetFragment;
 import app.editor.StickerSheetFragment;
 
-import editor.BitmapCallback;
+import app.callbacks.EffectListener;
 
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -35,7 +35,6 @@ import android.util.Log;
 import android.util.Pair;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -43,15 +42,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tabs.TabItem;
-import tabs.TabView;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.constraintlayout.widget.ConstraintSet;
 
-import editing.EditorController;
-import editing.FilterType;
-import editing.PhotoEditorBuilder;
-import editing.PhotoEditorDisplay;
-import editing.PhotoEditorOptions;
-import editing.TextStyle;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.PhotoFilter;
+import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.measurement.L1_2;
@@ -59,45 +55,35 @@ import com.google.android.material.tabs.TabLayout;
 import com.bralazo.birthday.photo.frame.wishes.R;
 import com.bralazo.birthday.photo.frame.wishes.tools.FileSaveHelper;
 
-import options.FrameOptions;
+import androidx.appcompat.app.AppCompatActivity;
 
-import appcompat.AlertParams;
-import appcompat.BaseActivity;
-
-import helper.ActivityHelper;
-
-import app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Stack;
 import java.util.concurrent.ExecutorService;
 
-import util.ActivityViewUtils;
+import utils.ActivityViewUtils;
 
-import widget.EditorCanvas;
-
-import intrinsics.Preconditions;
-
-import state.EditorState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Photo editing screen: it loads the image at the "Path" extra, sets up the editor and five tool
  * tabs, and asks before leaving when there are unsaved edits.
  */
-public final class EditFrameActivity extends BaseActivity implements BitmapCallback,
+public final class EditFrameActivity extends AppCompatActivity implements EffectListener,
         BitmapReadyListener {
     public static final int INITIAL_STATE = 0;
     public StickerSheetFragment emojiFragment;
-    public BrushFragment brushFragment;
+    public FrameOptionsFragment brushFragment;
     public EmojiSheetFragment effectFragment;
     public String imagePath;
     public final ArrayList filterList;
     public int[] tabIcons;
-    public EditorController photoEditor;
-    public FrameOptions brushSettings;
+    public PhotoEditor photoEditor;
+    public ShapeBuilder brushSettings;
     public FileSaveHelper fileSaveHelper;
     public Uri imageUri;
     public FrameBinding binding;
@@ -105,18 +91,18 @@ public final class EditFrameActivity extends BaseActivity implements BitmapCallb
 
     public EditFrameActivity() {
         // This instance is created and then discarded, because no reference to it is kept.
-        new EditorState();
+        new ConstraintSet();
         ArrayList arrayList = new ArrayList();
         filterList = arrayList;
     }
 
     // Shows the dialog only if it is not already attached.
-    public static final  void showDialogSafely(EditFrameActivity activity, AppDialogFragment dialogFragment) {
+    public static final  void showDialogSafely(EditFrameActivity activity, BottomSheetDialogFragment dialogFragment) {
         // A null fragment is ignored. Calling isAdded() before show() prevents adding the same
         // fragment to the manager twice.
         if (dialogFragment != null) {
             if (!dialogFragment.isAdded()) {
-                dialogFragment.show(activity.getSupportFragmentManager(), dialogFragment.mTag);
+                dialogFragment.show(activity.getSupportFragmentManager(), dialogFragment.getTag());
             }
         }
     }
@@ -126,40 +112,35 @@ public final class EditFrameActivity extends BaseActivity implements BitmapCallb
         if (binding != null) {
             return binding;
         }
-        Preconditions.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
-    public final EditorController getPhotoEditor() {
-        EditorController photoEditor = this.photoEditor;
+    public final PhotoEditor getPhotoEditor() {
+        PhotoEditor photoEditor = this.photoEditor;
         if (photoEditor != null) {
             return photoEditor;
         }
-        Preconditions.throwUninitializedPropertyAccessException("mPhotoEditor");
+        Intrinsics.throwUninitializedPropertyAccessException("mPhotoEditor");
         throw null;
     }
 
     public final void confirmExit() {
-        EditorCanvas viewState = (EditorCanvas) getPhotoEditor().viewState;
-        // The image counts as unchanged only when both collections in the view state are empty. In
-        // that case the back press goes straight through without a dialog.
-        boolean isUnchanged = ((ArrayList) viewState.second).size() == 0 && ((Stack) viewState.third).size() == 0;
+        // The image counts as unchanged only when the editor holds no added views and nothing to
+        // redo. In that case the back press goes straight through without a dialog.
+        boolean isUnchanged = getPhotoEditor().isCacheEmpty();
 
         if (!isUnchanged) {
-            DialogBuilder builder = new DialogBuilder(this);
-            AlertParams alertController = (AlertParams) builder.params;
-            alertController.message = ("Are you want to exit without saving image ?");
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("Are you want to exit without saving image ?");
             PermissionDialogClickListener positive = new PermissionDialogClickListener(this, 0);
-            alertController.positiveButtonText = ("Save");
-            alertController.positiveButtonListener = positive;
+            builder.setPositiveButton("Save", positive);
 
             DismissDialogListener negative = new DismissDialogListener(0);
-            alertController.negativeButtonText = ("Cancel");
-            alertController.negativeButtonListener = negative;
+            builder.setNegativeButton("Cancel", negative);
 
             PermissionDialogClickListener neutral = new PermissionDialogClickListener(this, 1);
-            alertController.neutralButtonText = ("Discard");
-            alertController.neutralButtonListener = neutral;
+            builder.setNeutralButton("Discard", neutral);
 
              builder.create().show();
             return;
@@ -170,17 +151,18 @@ public final class EditFrameActivity extends BaseActivity implements BitmapCallb
     }
 
     /**
-     * If brushSettings is null, the size is dropped and null is passed on to the editor.
+     * If brushSettings is null, the size is dropped and setShape throws on the null; the Brush tab
+     * sets brushSettings before this can be called.
      */
     public final void setBrushSize(int size) {
-        EditorController editor = getPhotoEditor();
+        PhotoEditor editor = getPhotoEditor();
         // The field is updated in place, so the editor receives the same settings object each
         // time.
-        FrameOptions options = this.brushSettings;
+        ShapeBuilder options = this.brushSettings;
         if (options != null) {
-            options.size = size;
+            options.withShapeSize(size);
         }
-        editor.setBrushSettings(options);
+        editor.setShape(options);
     }
 
     public final void saveImage() {
@@ -200,7 +182,7 @@ public final class EditFrameActivity extends BaseActivity implements BitmapCallb
             // save request is silently dropped.
             if (fileSaveHelper != null) {
                 // The file is written on the helper's executor; SaveCallback receives the result.
-                fileSaveHelper.resultListener = new SaveCallback(14, this);
+                fileSaveHelper.callback = new SaveCallback(14, this);
                 ExecutorService executor = fileSaveHelper.executor;
                 executor.submit(new MultiTaskRunnable(fileSaveHelper, 4, str));
                 return;
@@ -222,30 +204,30 @@ public final class EditFrameActivity extends BaseActivity implements BitmapCallb
      */
     public final void populateFilters() {
         ArrayList list = this.filterList;
-        list.add(new Pair("filters/original.jpg", FilterType.NONE));
-        list.add(new Pair("filters/auto_fix.png", FilterType.AUTO_FIX));
-        list.add(new Pair("filters/brightness.png", FilterType.BRIGHTNESS));
-        list.add(new Pair("filters/contrast.png", FilterType.CONTRAST));
-        list.add(new Pair("filters/documentary.png", FilterType.DOCUMENTARY));
-        list.add(new Pair("filters/dual_tone.png", FilterType.DUE_TONE));
-        list.add(new Pair("filters/fill_light.png", FilterType.FILL_LIGHT));
-        list.add(new Pair("filters/fish_eye.png", FilterType.FISH_EYE));
-        list.add(new Pair("filters/grain.png", FilterType.GRAIN));
-        list.add(new Pair("filters/gray_scale.png", FilterType.GRAY_SCALE));
-        list.add(new Pair("filters/lomish.png", FilterType.LOMISH));
-        list.add(new Pair("filters/negative.png", FilterType.NEGATIVE));
-        list.add(new Pair("filters/posterize.png", FilterType.POSTERIZE));
-        list.add(new Pair("filters/saturate.png", FilterType.SATURATE));
-        list.add(new Pair("filters/sepia.png", FilterType.SEPIA));
-        list.add(new Pair("filters/sharpen.png", FilterType.SHARPEN));
-        list.add(new Pair("filters/temprature.png", FilterType.TEMPERATURE));
-        list.add(new Pair("filters/tint.png", FilterType.TINT));
-        list.add(new Pair("filters/vignette.png", FilterType.VIGNETTE));
-        list.add(new Pair("filters/cross_process.png", FilterType.CROSS_PROCESS));
-        list.add(new Pair("filters/b_n_w.png", FilterType.BLACK_WHITE));
-        list.add(new Pair("filters/flip_horizental.png", FilterType.FLIP_HORIZONTAL));
-        list.add(new Pair("filters/flip_vertical.png", FilterType.FLIP_VERTICAL));
-        list.add(new Pair("filters/rotate.png", FilterType.ROTATE));
+        list.add(new Pair("filters/original.jpg", PhotoFilter.NONE));
+        list.add(new Pair("filters/auto_fix.png", PhotoFilter.AUTO_FIX));
+        list.add(new Pair("filters/brightness.png", PhotoFilter.BRIGHTNESS));
+        list.add(new Pair("filters/contrast.png", PhotoFilter.CONTRAST));
+        list.add(new Pair("filters/documentary.png", PhotoFilter.DOCUMENTARY));
+        list.add(new Pair("filters/dual_tone.png", PhotoFilter.DUE_TONE));
+        list.add(new Pair("filters/fill_light.png", PhotoFilter.FILL_LIGHT));
+        list.add(new Pair("filters/fish_eye.png", PhotoFilter.FISH_EYE));
+        list.add(new Pair("filters/grain.png", PhotoFilter.GRAIN));
+        list.add(new Pair("filters/gray_scale.png", PhotoFilter.GRAY_SCALE));
+        list.add(new Pair("filters/lomish.png", PhotoFilter.LOMISH));
+        list.add(new Pair("filters/negative.png", PhotoFilter.NEGATIVE));
+        list.add(new Pair("filters/posterize.png", PhotoFilter.POSTERIZE));
+        list.add(new Pair("filters/saturate.png", PhotoFilter.SATURATE));
+        list.add(new Pair("filters/sepia.png", PhotoFilter.SEPIA));
+        list.add(new Pair("filters/sharpen.png", PhotoFilter.SHARPEN));
+        list.add(new Pair("filters/temprature.png", PhotoFilter.TEMPERATURE));
+        list.add(new Pair("filters/tint.png", PhotoFilter.TINT));
+        list.add(new Pair("filters/vignette.png", PhotoFilter.VIGNETTE));
+        list.add(new Pair("filters/cross_process.png", PhotoFilter.CROSS_PROCESS));
+        list.add(new Pair("filters/b_n_w.png", PhotoFilter.BLACK_WHITE));
+        list.add(new Pair("filters/flip_horizental.png", PhotoFilter.FLIP_HORIZONTAL));
+        list.add(new Pair("filters/flip_vertical.png", PhotoFilter.FLIP_VERTICAL));
+        list.add(new Pair("filters/rotate.png", PhotoFilter.ROTATE));
     }
 
     /**
@@ -254,7 +236,7 @@ public final class EditFrameActivity extends BaseActivity implements BitmapCallb
      */
     public final void addTab(String title, int index) {
         TabLayout tabLayout =  ((TabLayout) getBinding().tabLayout);
-        TabItem tab = tabLayout.newTab();
+        TabLayout.Tab tab = tabLayout.newTab();
 
         // TextUtils.isEmpty(null) is always true, so the content description gets set whenever the
         // title is not empty.
@@ -264,16 +246,12 @@ public final class EditFrameActivity extends BaseActivity implements BitmapCallb
         if (hasNoDescription && hasTextTitle) {
             tab.view.setContentDescription(title);
         }
-        tab.text = title;
-        TabView tabView = tab.view;
-        if (tabView != null) {
-            tabView.update();
-        }
+        tab.setText(title);
         // tabIcons must be filled in before any tab is added; index must be between 0 and 4, or
         // the array access throws.
         int[] iconArray = this.tabIcons;
         if (iconArray == null) {
-            Preconditions.throwUninitializedPropertyAccessException("tabIcons");
+            Intrinsics.throwUninitializedPropertyAccessException("tabIcons");
             throw null;
         }
         int iconResId = iconArray[index];
@@ -284,52 +262,18 @@ public final class EditFrameActivity extends BaseActivity implements BitmapCallb
         if (view == null) {
             throw new IllegalArgumentException("Tab not attached to a TabLayout");
         }
-        tab.icon = ActivityViewUtils.getDrawable(view.getContext(), iconResId);
-        TabLayout parent = tab.parent;
-        if (parent.tabGravity == 1 || parent.mode == 2) {
-            parent.updateTabViews(true);
-        }
-        TabView view1 = tab.view;
-        if (view1 != null) {
-            view1.update();
-        }
-        ArrayList arrayList = tabLayout.tabs;
+        tab.setIcon(AppCompatResources.getDrawable(view.getContext(), iconResId));
         // Whether the layout was empty is recorded before the insert, so that only the first tab
         // added gets selected automatically.
-        boolean isEmpty = arrayList.isEmpty();
-        int itemCount = arrayList.size();
+        boolean isEmpty = tabLayout.getTabCount() == 0;
         TabLayout tabLayout1 = tab.parent;
         if (tabLayout1 != tabLayout) {
             throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
         } else {
-            tab.position = itemCount;
-            arrayList.add(itemCount, tab);
-            int currentItemCount = arrayList.size();
-            int selectedIndex = -1;
-            // Because the tab is appended at the end (itemCount), this loop has no tabs to
-            // renumber. As a result selectedIndex stays -1 and the indicator position is reset.
-            for (int i = itemCount + 1; i < currentItemCount; i++) {
-                if (((TabItem) arrayList.get(i)).position == tabLayout.indicatorPosition) {
-                    selectedIndex = i;
-                }
-                ((TabItem) arrayList.get(i)).position = i;
-            }
-            tabLayout.indicatorPosition = selectedIndex;
-            TabView view2 = tab.view;
+            TabLayout.TabView view2 = tab.view;
             view2.setSelected(false);
             view2.setActivated(false);
-            int position = tab.position;
-            // The values -2 and -1 are WRAP_CONTENT and MATCH_PARENT. In the fixed, fill gravity
-            // case each tab gets width 0 and weight 1, so the tabs share the width equally.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
-            if (tabLayout.mode == 1 && tabLayout.tabGravity == 0) {
-                params.width = 0;
-                params.weight = 1.0F;
-            } else {
-                params.width = -2;
-                params.weight = 0.0F;
-            }
-            tabLayout.slidingTabIndicator.addView(view2, position, params);
+            tabLayout.addTab(tab, false);
             if (isEmpty) {
                 TabLayout tabLayout2= tab.parent;
                 if (tabLayout2 == null) {
@@ -342,17 +286,8 @@ public final class EditFrameActivity extends BaseActivity implements BitmapCallb
 
     @Override
     public final void onBitmapReady(Bitmap bitmap) {
-        EditorController editor = getPhotoEditor();
-        PhotoEditorView photoEditorView = (PhotoEditorView) editor.photoEditorView;
-        ImageView imageView = (ImageView) editor.imageView;
-        EditorCanvas canvasView = (EditorCanvas) editor.viewState;
-        PhotoEditorBuilder builder = new PhotoEditorBuilder(photoEditorView, imageView, true,canvasView);
-        PhotoEditorDisplay display = new PhotoEditorDisplay(photoEditorView, builder, canvasView, (TextStyle) editor.graphicManager);
-        ImageView view = ((ImageView)display.imageView);
-        if (view != null) {
-            view.setImageBitmap(bitmap);
-        }
-        editor.addGraphic(display);
+        PhotoEditor editor = getPhotoEditor();
+        editor.addImage(bitmap);
     }
 
     @Override
@@ -441,11 +376,11 @@ public final class EditFrameActivity extends BaseActivity implements BitmapCallb
                                                 setContentView((RelativeLayout) getBinding().root);
 
                                                 emojiFragment = new StickerSheetFragment();
-                                                brushFragment = new BrushFragment();
+                                                brushFragment = new FrameOptionsFragment();
                                                 EmojiSheetFragment effectFrag = effectFragment = new EmojiSheetFragment();
 
                                                 StickerSheetFragment emojiFrag = emojiFragment;
-                                                BrushFragment brushFragI = brushFragment;
+                                                FrameOptionsFragment brushFragI = brushFragment;
                                                 if (emojiFrag != null) {
                                                     emojiFrag.hostActivity = this;
                                                 }
@@ -467,8 +402,8 @@ public final class EditFrameActivity extends BaseActivity implements BitmapCallb
                                                     // but the editor is still set up.
                                                     if (imageFile.exists()) {
                                                         Bitmap myBitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
-                                                        Glide.getRetriever(this)
-                                                                .get(this)
+                                                        Glide.with(this)
+                                                                .asDrawable()
                                                                 .load(myBitmap)
                                                                 .into(((PhotoEditorView) getBinding().mainImageView).getSource());
                                                     }
@@ -478,10 +413,10 @@ public final class EditFrameActivity extends BaseActivity implements BitmapCallb
                                                     Typeface emojiTypeface = Typeface.createFromAsset(getAssets(), "emojione-android.ttf");
                                                     Typeface emojiTypeface1 = Typeface.createFromAsset(getAssets(), "emojione-android.ttf");
                                                     PhotoEditorView editorView = (PhotoEditorView) getBinding().mainImageView;
-                                                    PhotoEditorOptions editorOptions = new PhotoEditorOptions(this, editorView);
+                                                    PhotoEditor.Builder editorOptions = new PhotoEditor.Builder(this, editorView);
                                                     editorOptions.isTextPinchScalable = true;
                                                     editorOptions.textTypeface = emojiTypeface; editorOptions.emojiTypeface = emojiTypeface1;
-                                                    EditorController editor = new EditorController(editorOptions);
+                                                    PhotoEditor editor = editorOptions.build();
                                                     photoEditor = editor;
                                                     // Must be filled in before the addTab calls, which
                                                     // read their icon from it. The order here must match
@@ -511,7 +446,7 @@ public final class EditFrameActivity extends BaseActivity implements BitmapCallb
                                                     ((TabLayout) tabBinding.tabLayout).addOnTabSelectedListener(new ToolbarActionHandler(this, 0));
                                                     return;
                                                 } else {
-                                                    Preconditions.throwUninitializedPropertyAccessException("imagepath");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("imagepath");
                                                     throw null;
                                                 }
                                             }
@@ -531,8 +466,8 @@ public final class EditFrameActivity extends BaseActivity implements BitmapCallb
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Preconditions.checkNotNullParameter(permissions, "permissions");
-        Preconditions.checkNotNullParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Only the request made by saveImage is handled here. An empty result, such as from a
@@ -549,21 +484,18 @@ public final class EditFrameActivity extends BaseActivity implements BitmapCallb
             return;
         }
 
-        // The dialog is shown only when the helper reports it can be, for example while the
-        // activity is still active.
-        boolean canShowDialog = ActivityHelper.canShowDialog(this);
+        // The dialog is shown only when Android says a rationale should be shown, that is after a
+        // refusal without "don't ask again".
+        boolean canShowDialog = ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE");
         if (!canShowDialog) {
             return;
         }
 
         PermissionDialogClickListener positiveClick = new PermissionDialogClickListener(this, 2);
-        DialogBuilder builder = new DialogBuilder(this);
-        AlertParams params = (AlertParams) builder.params;
-        params.message = "You need to allow access to both the permissions";
-        params.positiveButtonText = "OK";
-        params.positiveButtonListener = positiveClick;
-        params.negativeButtonText = "Cancel";
-        params.negativeButtonListener = null;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("You need to allow access to both the permissions");
+        builder.setPositiveButton("OK", positiveClick);
+        builder.setNegativeButton("Cancel", null);
 
         builder.create().show();
     }

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.gms.internal.measurement.L1_2;
 import com.google.android.material.card.MaterialCardView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import binding.MainBinding;
 
@@ -25,19 +25,19 @@ import utils.ActivityViewUtils;
 
 import views.EditorCanvas;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen with six cards that each start a menu action, a banner area at the top, and a
  * confirmation dialog on back.
  */
-public final class MainActivity extends BaseActivity {
-    public static final int DEFAULT_MODE;
+public final class MainActivity extends AppCompatActivity {
+    public static final int Companion;
     public MainBinding binding;
-    public L1_2 sharedPrefs;
+    public L1_2 sharePrefs;
 
     static {
-        DEFAULT_MODE = 0;
+        Companion = 0;
     }
 
     /**
@@ -46,11 +46,11 @@ public final class MainActivity extends BaseActivity {
      * activity closes. Only the activity is null-checked; a null dialog fails on dismiss.
      */
     public static void dismissAndExit(Dialog dialog, MainActivity activity) {
-        Preconditions.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         dialog.dismiss();
         // The registered back handler runs before the default behaviour, so its callbacks still
         // see a live activity.
-        activity.getBackHandler().handleBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         activity.callSuperOnBackPressed();
     }
 
@@ -61,7 +61,7 @@ public final class MainActivity extends BaseActivity {
         // only the dialog and the activity stays open.
         final Dialog dialog = new Dialog(this, 2131951627);
         Window window = dialog.getWindow();
-        Preconditions.checkNotNull(window);
+        Intrinsics.checkNotNull(window);
         // A transparent window background lets the dialog layout's own shape show instead of the
         // default dialog frame.
         window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -72,10 +72,10 @@ public final class MainActivity extends BaseActivity {
         dialog.setContentView(2131558533);
         // Both buttons must exist in the dialog layout; a missing one throws here before the cast.
         View viewFindViewById = dialog.findViewById(2131361920);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         Button button = (Button) viewFindViewById;
         View viewFindViewById2 = dialog.findViewById(2131361918);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         Button button2 = (Button) viewFindViewById2;
         // The listener code 6 is outside the 0 to 5 used by the cards in onCreate. The other
         // button's listener gets the dialog itself as well as this activity.
@@ -156,10 +156,10 @@ public final class MainActivity extends BaseActivity {
                                                                 setContentView(relativeLayout);
                                                                 // Must be created before the read further down, or
                                                                 // that check throws instead of showing the banner.
-                                                                this.sharedPrefs = new L1_2(this);
+                                                                this.sharePrefs = new L1_2(this);
                                                                 MainBinding mainBinding2 = this.binding;
                                                                 if (mainBinding2 == null) {
-                                                                    Preconditions.throwUninitializedProperty("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 // editorCanvas is captured once here. The later
@@ -169,13 +169,13 @@ public final class MainActivity extends BaseActivity {
                                                                 FrameLayout frameLayout = (FrameLayout) editorCanvas.bannerAdContainer;
                                                                 MainBinding mainBinding3 = this.binding;
                                                                 if (mainBinding3 == null) {
-                                                                    Preconditions.throwUninitializedProperty("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 AppCompatTextView appCompatTextView = (AppCompatTextView) editorCanvas.adLabelTextView;
                                                                 MainBinding mainBinding4 = this.binding;
                                                                 if (mainBinding4 == null) {
-                                                                    Preconditions.throwUninitializedProperty("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 RelativeLayout relativeLayout2 = (RelativeLayout) editorCanvas.adRootLayout;
@@ -183,10 +183,10 @@ public final class MainActivity extends BaseActivity {
                                                                 // returning null. The null check only guards the
                                                                 // declared contract.
                                                                 String string = getResources().getString(2131886114);
-                                                                Preconditions.checkNotNullExpressionValue(string, "getString(...)");
-                                                                L1_2 prefs = this.sharedPrefs;
+                                                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                                                                L1_2 prefs = this.sharePrefs;
                                                                 if (prefs == null) {
-                                                                    Preconditions.throwUninitializedProperty("sharePrefnce");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
                                                                     throw null;
                                                                 }
                                                                 // The banner is set up before any card gets a
@@ -199,37 +199,37 @@ public final class MainActivity extends BaseActivity {
                                                                 // which action each card starts.
                                                                 MainBinding mainBinding5 = this.binding;
                                                                 if (mainBinding5 == null) {
-                                                                    Preconditions.throwUninitializedProperty("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((MaterialCardView) mainBinding5.secondCard).setOnClickListener(new MainMenuClickListener(this, 0));
                                                                 MainBinding mainBinding6 = this.binding;
                                                                 if (mainBinding6 == null) {
-                                                                    Preconditions.throwUninitializedProperty("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((MaterialCardView) mainBinding6.thirdCard).setOnClickListener(new MainMenuClickListener(this, 1));
                                                                 MainBinding mainBinding7 = this.binding;
                                                                 if (mainBinding7 == null) {
-                                                                    Preconditions.throwUninitializedProperty("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((MaterialCardView) mainBinding7.sixthCard).setOnClickListener(new MainMenuClickListener(this, 2));
                                                                 MainBinding mainBinding8 = this.binding;
                                                                 if (mainBinding8 == null) {
-                                                                    Preconditions.throwUninitializedProperty("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((MaterialCardView) mainBinding8.firstCard).setOnClickListener(new MainMenuClickListener(this, 3));
                                                                 MainBinding mainBinding9 = this.binding;
                                                                 if (mainBinding9 == null) {
-                                                                    Preconditions.throwUninitializedProperty("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((MaterialCardView) mainBinding9.fourthCard).setOnClickListener(new MainMenuClickListener(this, 4));
                                                                 MainBinding mainBinding10 = this.binding;
                                                                 if (mainBinding10 == null) {
-                                                                    Preconditions.throwUninitializedProperty("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((MaterialCardView) mainBinding10.fifthCard).setOnClickListener(new MainMenuClickListener(this, 5));

@@ -11,7 +11,7 @@ import app.editor.StickerSheetFragment;
 
 import app.callbacks.ImageEditorCallback;
 
-import app.databinding.ActivityPhotoEditorBinding;
+import databinding.ActivityPhotoEditorBinding;
 
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -22,6 +22,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -32,31 +33,28 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.A_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.g_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import c4.a_2;
-import c4.f;
-import c4.l_2;
-import c4.m_2;
-import c4.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
-import com.google.android.gms.internal.ads.Jr;
 import com.google.android.gms.internal.measurement.L1_2;
 import com.google.android.material.tabs.TabLayout;
 import com.bralazo.birthday.photo.frame.wishes.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 import java.io.File;
@@ -65,17 +63,19 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-public final class PhotoEditorActivity extends j_2 implements ImageEditorCallback, View.OnTouchListener, BitmapReadyListener {
+import utils.ActivityViewUtils;
+
+public final class PhotoEditorActivity extends AppCompatActivity implements ImageEditorCallback, View.OnTouchListener, BitmapReadyListener {
     // Touch mode while no gesture is in progress.
-    public static final int NONE_MODE = 0;
+    public static final int MODE_NONE = 0;
     public float[] touchPoints;
     public L1_2 helper;
     public ArrayList arraylist;
     public String frameName = "";
     public ActivityPhotoEditorBinding binding;
-    public p_2 mPhotoEditor;
-    public String backupName = "";
-    public String tempName = "";
+    public PhotoEditor mPhotoEditor;
+    public String imagePath = "";
+    public String editedPath = "";
     public final Matrix imageMatrix = new Matrix();
     public final Matrix savedMatrix = new Matrix();
     public final int dragMode = 1;
@@ -90,25 +90,25 @@ public final class PhotoEditorActivity extends j_2 implements ImageEditorCallbac
     public int[] tabIcons;
 
 
-    public final c_2 galleryLauncher;
-    public final c_2 cameraLauncher;
-    public final c_2 permissionLauncher;
+    public final ActivityResultLauncher<Intent> galleryLauncher;
+    public final ActivityResultLauncher<Intent> cameraLauncher;
+    public final ActivityResultLauncher<Intent> editLauncher;
 
 
     public PhotoEditorActivity() {
-        // All three launchers share one handler class. The second argument (0 gallery, 1 camera, 2
-        // permission) tells the handler which result it is receiving.
-        galleryLauncher = u(
-                new A_2(2),
-                new ActivityResultHandler(this, 0)
+        // All three launchers share one handler class. The second argument (0 edited picture, 1
+        // camera, 2 gallery) tells the handler which result it is receiving.
+        galleryLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
+                new ActivityResultHandler(this, 2)
         );
-        cameraLauncher = u(
-                new A_2(2),
+        cameraLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultHandler(this, 1)
         );
-        permissionLauncher = u(
-                new A_2(2),
-                new ActivityResultHandler(this, 2)
+        editLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
+                new ActivityResultHandler(this, 0)
         );
     }
 
@@ -124,7 +124,7 @@ public final class PhotoEditorActivity extends j_2 implements ImageEditorCallbac
     public final void saveBitmap(Bitmap bitmap, String name) {
         try {
             OutputStream outputStream;
-            String fileName = Jr.i(name, ".jpg");
+            String fileName = name + ".jpg";
             // From API 29 the image goes through MediaStore under Pictures with a relative path.
             // Older releases write directly into the public Pictures folder, creating the
             // subfolder if needed.
@@ -134,7 +134,7 @@ public final class PhotoEditorActivity extends j_2 implements ImageEditorCallbac
                 if (contentResolver != null) {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_display_name", fileName);
-                    contentValues.put("mime_type", "image/jpg");
+                    contentValues.put("mime_type", "image/jpeg");
                     contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "/Happy Birthday Photo Frame");
                     Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                     outputStream = null;
@@ -162,7 +162,7 @@ public final class PhotoEditorActivity extends j_2 implements ImageEditorCallbac
         }
     }
 
-    public final void showDialog() {
+    public final void refreshTools() {
         Dialog dialog = new Dialog(this, R.style.CustomDialogTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
@@ -182,92 +182,44 @@ public final class PhotoEditorActivity extends j_2 implements ImageEditorCallbac
 
     // Creates a tab with the given title and icon and appends it to the tab layout.
     public final void addTab(String title, int index) {
-        // The tab index is its position in the tab list. Existing tabs after the insertion point
-        // are renumbered, and the selected index u is re-found among them.
-        g_2 tab = ((TabLayout) this.binding.tabLayout).f();
+        // The tab is appended, so its position in the tab list is the number of tabs before it.
+        TabLayout.Tab tab = ((TabLayout) this.binding.tabLayout).newTab();
         if (TextUtils.isEmpty(null) && !TextUtils.isEmpty(title)) {
-            tab.f.setContentDescription(title);
+            tab.view.setContentDescription(title);
         }
-        tab.b = title;
-        c3.j_2 tabView = tab.f;
-        if (tabView != null) {
-            tabView.e();
-        }
+        tab.setText(title);
         int icon = tabIcons[index];
-        View parentView = tab.e;
+        View parentView = tab.parent;
         if (parentView == null) {
             throw new IllegalArgumentException("Tab not attached to a TabLayout");
         }
-        tab.a = k3.b_2.y(parentView.getContext(), icon);
-        TabLayout parent = tab.e;
-        // When T is 1 or W is 2, the layout is told to refresh before the tab is inserted.
-        if (parent.T == 1 || parent.W == 2) {
-            parent.k(true);
-        }
-        c3.j_2 updatedView = tab.f;
-        if (updatedView != null) {
-            updatedView.e();
-        }
+        tab.setIcon(AppCompatResources.getDrawable(parentView.getContext(), icon));
         TabLayout layout = (TabLayout) this.binding.tabLayout;
-        ArrayList tabs = layout.v;
-        boolean empty = tabs.isEmpty();
-        int size = tabs.size();
-        if (tab.e != layout) {
+        boolean empty = layout.getTabCount() == 0;
+        if (tab.parent != layout) {
             throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
         }
-        tab.c = size;
-        tabs.add(size, tab);
-        int newSize = tabs.size();
-        int selectedIndex = -1;
-        for (int i = size + 1; i < newSize; i++) {
-            if (((g_2) tabs.get(i)).c == layout.u) {
-                selectedIndex = i;
-            }
-            ((g_2) tabs.get(i)).c = i;
-        }
-        layout.u = selectedIndex;
-        c3.j_2 view = tab.f;
+        TabLayout.TabView view = tab.view;
         view.setSelected(false);
         view.setActivated(false);
-        int position = tab.c;
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
-        // When W is 1 and T is 0, tabs share the width equally by weight. Otherwise each tab wraps
-        // its content.
-        if (layout.W == 1 && layout.T == 0) {
-            params.width = 0;
-            params.weight = 1.0F;
-        } else {
-            params.width = -2;
-            params.weight = 0.0F;
-        }
-        layout.x.addView(view, position, params);
+        layout.addTab(tab, false);
         // The first tab added to an empty layout becomes selected.
         if (empty) {
-            TabLayout owner = tab.e;
+            TabLayout owner = tab.parent;
             if (owner == null) {
                 throw new IllegalArgumentException("Tab not attached to a TabLayout");
             }
-            owner.h(tab, true);
+            owner.selectTab(tab, true);
         }
     }
 
     // Adds the bitmap to the editor as a movable image.
     @Override
     public final void onBitmapReady(Bitmap bitmap) {
-        p_2 editorController = this.mPhotoEditor;
+        PhotoEditor editorController = this.mPhotoEditor;
         // Each ready bitmap becomes a new movable view inside the editor. The editor's own source
         // image is left unchanged.
-        f photoEditorDisplay = new f(
-                (PhotoEditorView) editorController.v,
-                new l_2((PhotoEditorView) editorController.v, (ImageView) editorController.x, true, (p2.e_2) editorController.w),
-                (p2.e_2) editorController.w,
-                (a_2) editorController.C
-        );
-        ImageView imageView = (ImageView) photoEditorDisplay.y;
-        if (imageView != null) {
-            imageView.setImageBitmap(bitmap);
-        }
-        editorController.b(photoEditorDisplay);
+        editorController.addImage(bitmap);
     }
 
     @Override
@@ -280,31 +232,31 @@ public final class PhotoEditorActivity extends j_2 implements ImageEditorCallbac
             // but is not kept in the binding.
             ActivityPhotoEditorBinding inflated = null;
             int missingId = 2131361921;
-            RelativeLayout actionLayout = (RelativeLayout) k3.b_2.x(root, 2131361921);
+            RelativeLayout actionLayout = (RelativeLayout) ActivityViewUtils.findChildViewById(root, 2131361921);
             if (actionLayout != null) {
                 missingId = 2131362041;
-                ImageView frameImage = (ImageView) k3.b_2.x(root, 2131362041);
+                ImageView frameImage = (ImageView) ActivityViewUtils.findChildViewById(root, 2131362041);
                 if (frameImage != null) {
                     missingId = 2131362084;
-                    ImageView actionImage = (ImageView) k3.b_2.x(root, 2131362084);
+                    ImageView actionImage = (ImageView) ActivityViewUtils.findChildViewById(root, 2131362084);
                     if (actionImage != null) {
                         missingId = 2131362091;
-                        ImageView photoImage = (ImageView) k3.b_2.x(root, 2131362091);
+                        ImageView photoImage = (ImageView) ActivityViewUtils.findChildViewById(root, 2131362091);
                         if (photoImage != null) {
                             missingId = 2131362128;
-                            RelativeLayout contentLayout = (RelativeLayout) k3.b_2.x(root, 2131362128);
+                            RelativeLayout contentLayout = (RelativeLayout) ActivityViewUtils.findChildViewById(root, 2131362128);
                             if (contentLayout != null) {
                                 missingId = 2131362260;
-                                PhotoEditorView photoEditorView = (PhotoEditorView) k3.b_2.x(root, 2131362260);
+                                PhotoEditorView photoEditorView = (PhotoEditorView) ActivityViewUtils.findChildViewById(root, 2131362260);
                                 if (photoEditorView != null) {
                                     missingId = 2131362280;
-                                    RecyclerView recyclerView = (RecyclerView) k3.b_2.x(root, 2131362280);
+                                    RecyclerView recyclerView = (RecyclerView) ActivityViewUtils.findChildViewById(root, 2131362280);
                                     if (recyclerView != null) {
                                         missingId = 2131362356;
-                                        TabLayout tabLayout = (TabLayout) k3.b_2.x(root, 2131362356);
+                                        TabLayout tabLayout = (TabLayout) ActivityViewUtils.findChildViewById(root, 2131362356);
                                         if (tabLayout != null) {
                                             missingId = 2131362393;
-                                            if ((Toolbar) k3.b_2.x(root, 2131362393) != null) {
+                                            if ((Toolbar) ActivityViewUtils.findChildViewById(root, 2131362393) != null) {
                                                 inflated = new ActivityPhotoEditorBinding((RelativeLayout) root, actionLayout,
                                                         frameImage, actionImage, photoImage, contentLayout, photoEditorView,
                                                         recyclerView, tabLayout);
@@ -358,11 +310,11 @@ public final class PhotoEditorActivity extends j_2 implements ImageEditorCallbac
                 InputStream stream = getAssets().open("FrameImages/" + this.frameName);
                 Bitmap decoded = BitmapFactory.decodeStream(stream);
                 this.bitmap = decoded;
-                com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
+                RequestManager requestManager = Glide.with(this);
                 Bitmap bitmap = this.bitmap;
-                com.bumptech.glide.j_2 request = requestManager.n(bitmap);
+                RequestBuilder<Drawable> request = requestManager.load(bitmap);
                 ImageView imageView3 = (ImageView) this.binding.frameImage;
-                request.x(imageView3);
+                request.into(imageView3);
                 stream.close();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -370,12 +322,12 @@ public final class PhotoEditorActivity extends j_2 implements ImageEditorCallbac
             Typeface textTypeface = Typeface.createFromAsset(getAssets(), "emojione-android.ttf");
             Typeface emojiTypeface = Typeface.createFromAsset(getAssets(), "emojione-android.ttf");
             PhotoEditorView photoEditorView = (PhotoEditorView) this.binding.photoEditorView;
-            m_2 photoEditorOptions = new m_2(this, photoEditorView);
-            photoEditorOptions.a = true;
-            photoEditorOptions.f = textTypeface;
-            photoEditorOptions.g = emojiTypeface;
-            this.mPhotoEditor = new p_2(photoEditorOptions);
-            ((RecyclerView) this.binding.recyclerView).setVisibility(0);
+            PhotoEditor.Builder photoEditorOptions = new PhotoEditor.Builder(this, photoEditorView);
+            photoEditorOptions.isTextPinchScalable = true;
+            photoEditorOptions.textTypeface = textTypeface;
+            photoEditorOptions.emojiTypeface = emojiTypeface;
+            this.mPhotoEditor = photoEditorOptions.build();
+            ((RecyclerView) this.binding.toolRecycler).setVisibility(0);
             // Collects every file name under FrameImages. A null listing leaves the list empty.
             String[] frameFiles = getAssets().list("FrameImages");
             if (frameFiles != null) {
@@ -385,7 +337,7 @@ public final class PhotoEditorActivity extends j_2 implements ImageEditorCallbac
             }
 
             TabLayout tabLayout = (TabLayout) this.binding.tabLayout;
-            tabLayout.a(new ToolbarActionHandler(this, 1));
+            tabLayout.addOnTabSelectedListener(new ToolbarActionHandler(this, 1));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -399,7 +351,7 @@ public final class PhotoEditorActivity extends j_2 implements ImageEditorCallbac
         if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == 0) {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             if (intent.resolveActivity(getPackageManager()) != null) {
-                this.cameraLauncher.a0(intent);
+                this.cameraLauncher.launch(intent);
             } else {
                 Toast.makeText(this, "Camera permission denied", 0).show();
             }

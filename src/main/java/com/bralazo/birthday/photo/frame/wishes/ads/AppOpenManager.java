@@ -16,7 +16,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.d_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import com.google.android.gms.internal.ads.I7;
 import com.google.android.gms.internal.ads.Ja;
@@ -30,7 +30,7 @@ import startup.AppInitializer;
  * callbacks below are declared but every callback body is empty, so nothing here shows or loads an
  * app-open ad.
  */
-public final class AppOpenManager extends Application implements Application.ActivityLifecycleCallbacks, d_2 {
+public final class AppOpenManager extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public final String logTag = "MyApplication";
     public d6 appOpenAd = null;
     public long loadTime = 0;
@@ -42,7 +42,7 @@ public final class AppOpenManager extends Application implements Application.Act
     public ConsentCallbacks adListener;
 
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class AppOpenManager extends Application implements Application.Act
         // Runs after the ads setup is started, not after it finishes, when either executor path is
         // taken.
         try {
-            AppInitializer.initialize();
+            AppInitializer.initialize(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -115,11 +115,11 @@ public final class AppOpenManager extends Application implements Application.Act
     }
 
     @Override
-    public final void b(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override

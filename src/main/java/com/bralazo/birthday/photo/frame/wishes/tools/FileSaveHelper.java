@@ -13,7 +13,7 @@ import android.provider.MediaStore;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bralazo.birthday.photo.frame.wishes.activities.EditFrameActivity;
 
@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 public final class FileSaveHelper implements LifecycleObserver {
     public final ContentResolver resolver;
     public final ExecutorService executor;
-    public final y_2 liveData;
+    public final MutableLiveData liveData;
     public SaveCallback callback;
 
 
@@ -39,11 +39,11 @@ public final class FileSaveHelper implements LifecycleObserver {
         this.resolver = contentResolver;
         // One thread, so queued work runs strictly in submission order.
         this.executor = Executors.newSingleThreadExecutor();
-        this.liveData = new y_2();
+        this.liveData = new MutableLiveData();
 
         // The observer is bound to the activity, so delivery stops once the activity is destroyed.
-        this.liveData.d(activity, new DispatchingObserver(8, this));
-        activity.x.a(this);
+        this.liveData.observe(activity, new DispatchingObserver(8, this));
+        activity.getLifecycle().addObserver(this);
     }
 
 

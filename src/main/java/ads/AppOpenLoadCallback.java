@@ -1,0 +1,58 @@
+package ads;
+
+import android.app.Activity;
+
+import com.bralazo.birthday.photo.frame.wishes.ads.AppOpenManager;
+import com.google.android.gms.internal.ads.d6;
+
+import java.util.Date;
+
+import consent.ConsentCallbacks;
+
+/**
+ * Load callback of the splash's app-open ad. A loaded ad is kept on the application and shown at
+ * once; the listener hears when it closes or fails, and also when the load fails.
+ */
+public final class AppOpenLoadCallback extends E1.a_2 {
+    public final AppOpenManager application;
+    public final Activity activity;
+    public final ConsentCallbacks listener;
+
+    public AppOpenLoadCallback(AppOpenManager application, Activity activity, ConsentCallbacks listener) {
+        this.application = application;
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void d(Object ad) {
+        final AppOpenManager app = this.application;
+        app.appOpenAd = (d6) ad;
+        app.isLoadingAd = false;
+        app.loadTime = new Date().getTime();
+        app.appOpenAd.setFullScreenContentCallback(new C1.r_2() {
+            @Override
+            public void a() {
+                // Closed: the ad is used up.
+                app.appOpenAd = null;
+                app.isShowingAd = false;
+                listener.onShowAdComplete();
+            }
+
+            @Override
+            public void c(b2.n_2 adError) {
+                app.appOpenAd = null;
+                app.isShowingAd = false;
+                listener.onShowAdComplete();
+            }
+        });
+        app.isShowingAd = true;
+        app.appOpenAd.show(activity);
+    }
+
+    @Override
+    public final void b(C1.j_2 loadAdError) {
+        application.isLoadingAd = false;
+        listener.onShowAdComplete();
+    }
+}

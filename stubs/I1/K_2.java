@@ -1,0 +1,21 @@
+// Stand-in for the Google Mobile Ads SDK's interstitial ad manager: keeps the full-screen callback;
+// show reports shown, then dismissed.
+package I1;
+
+import android.os.RemoteException;
+
+public final class K_2 {
+    private s_2 callback;
+
+    public void C0(s_2 callback) throws RemoteException {
+        this.callback = callback;
+    }
+
+    public void show() {
+        s_2 wrapper = callback;
+        if (wrapper != null) {
+            wrapper.a.e();
+            wrapper.a.a();
+        }
+    }
+}

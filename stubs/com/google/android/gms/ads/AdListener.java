@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's AdListener (banner events).
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(C1.j_2 error) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's DelegatingScheduledFuture.
+package executors;
+
+public abstract class CallableFuture implements future.SettableResult {
+}

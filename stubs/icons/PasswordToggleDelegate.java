@@ -1,0 +1,5 @@
+// Stand-in for Material's package-private PasswordToggleEndIconDelegate.
+package icons;
+
+public class PasswordToggleDelegate extends ClearTextDelegate {
+}

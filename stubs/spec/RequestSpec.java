@@ -1,0 +1,5 @@
+// Stand-in for a library request spec (origin unknown; empty).
+package spec;
+
+public class RequestSpec {
+}

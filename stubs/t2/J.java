@@ -1,0 +1,15 @@
+// Stand-in for Google's User Messaging Platform ConsentInformation: offline, no consent form is
+// required, so ads may be requested.
+package t2;
+
+import android.content.Context;
+
+public final class J {
+    public J(Context context) {
+    }
+
+    // canRequestAds
+    public boolean a() {
+        return true;
+    }
+}
