@@ -2,8 +2,9 @@
 package tasks;
 
 public class TaskSource {
-    public PendingTask task;
+    public PendingTask task = new PendingTask();
 
     public void setResult(Object result) {
+        task.setResult(result);
     }
 }

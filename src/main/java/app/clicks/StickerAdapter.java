@@ -2,7 +2,6 @@ package app.clicks;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +19,6 @@ import app.rows.RowBinding;
 
 import com.bralazo.birthday.photo.frame.wishes.activities.CreationActivity;
 import com.bumptech.glide.Glide;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 

@@ -39,7 +39,7 @@ class EmojiSheetFragment : BottomSheetDialogFragment() {
         list.adapter = TextItemAdapter(this)
         list.setHasFixedSize(true)
         // The cache holds as many views as there are emojis, so scrolling never rebinds a row.
-        list.itemViewCacheSize = emojis.size
+        list.setItemViewCacheSize(emojis.size)
     }
 
     companion object {
@@ -47,8 +47,8 @@ class EmojiSheetFragment : BottomSheetDialogFragment() {
         val emojis: ArrayList<String>
 
         /**
-         * Runs once when the companion is first touched, and needs appContext to be set by then or
-         * the !! throws.
+         * Runs once when the companion is first touched, and needs AppOpenManager.instance to be set
+         * by then or the !! throws.
          */
         init {
             val emjoiList = ArrayList<String>()

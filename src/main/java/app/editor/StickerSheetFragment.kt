@@ -56,6 +56,6 @@ class StickerSheetFragment : BottomSheetDialogFragment() {
         list.adapter = StickerAdapter(this, requireActivity(), stickers)
         list.setHasFixedSize(true)
         // One cached view per sticker keeps every decoded bitmap bound while scrolling.
-        list.itemViewCacheSize = stickers.size
+        list.setItemViewCacheSize(stickers.size)
     }
 }

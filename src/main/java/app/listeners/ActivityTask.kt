@@ -112,9 +112,9 @@ class ActivityTask(
                     // Cancel buttons do.
                     dialog.setCancelable(false)
                     dialog.setContentView(R.layout.dialog_add_text)
-                    val textEdit = dialog.findViewById<EditText>(R.id.et_Text_Box)
-                    val done = dialog.findViewById<Button>(R.id.btn_Done)
-                    val cancel = dialog.findViewById<Button>(R.id.btn_Cancel)
+                    val textEdit = dialog.findViewById<EditText>(R.id.et_Text_Box)!!
+                    val done = dialog.findViewById<Button>(R.id.btn_Done)!!
+                    val cancel = dialog.findViewById<Button>(R.id.btn_Cancel)!!
                     done.setOnClickListener(
                         ClickAction(
                             textEdit,
