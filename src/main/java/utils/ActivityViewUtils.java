@@ -5,12 +5,12 @@ import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.InterstitialLoadCallback;
 import app.messaging.TaskRunnable;
@@ -35,18 +35,7 @@ public final class ActivityViewUtils {
      * view bindings do; null when no child holds it.
      */
     public static View findChildViewById(View rootView, int id) {
-        if (!(rootView instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup rootViewGroup = (ViewGroup) rootView;
-        int childCount = rootViewGroup.getChildCount();
-        for (int i = 0; i < childCount; i++) {
-            View view = rootViewGroup.getChildAt(i).findViewById(id);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
+        return ViewBindings.findChildViewById(rootView, id);
     }
 
     /**
