@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,16 +24,13 @@ import com.bralazo.birthday.photo.frame.wishes.activities.WishImageShowActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.util.Map;
 
 /** Issue 12: the saved creations grid and its delete, share and open actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,17 +54,11 @@ public class CreationsTest {
     }
 
     private static CreationActivity start() {
-        CreationActivity activity = Robolectric.buildActivity(CreationActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return Ui.show(CreationActivity.class, null);
     }
 
     private static RecyclerView grid(CreationActivity activity) {
-        RecyclerView grid = activity.findViewById(R.id.recyclerView);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        return grid;
+        return Ui.layout(activity.findViewById(R.id.recyclerView));
     }
 
     /** The row showing the file with this name. */
@@ -119,8 +109,7 @@ public class CreationsTest {
 
     @Test
     public void shareStartsChooserWithContentUriOfThePicture() throws Exception {
-        // FileProvider caches its roots statically, while the external folder changes per test.
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        Ui.clearFileProviderRoots();
         File[] files = saveTwo();
         CreationActivity activity = start();
         row(activity, files[1].getName()).findViewById(R.id.iv_share).performClick();

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.bralazo.birthday.photo.frame.wishes.Ui.show;
+import static com.bralazo.birthday.photo.frame.wishes.Ui.row;
+import static com.bralazo.birthday.photo.frame.wishes.Ui.idle;
+import static com.bralazo.birthday.photo.frame.wishes.Ui.await;
 
 import android.app.Activity;
 import android.Manifest;
@@ -40,7 +44,6 @@ import app.clicks.ItemAdapter;
 import com.bralazo.birthday.photo.frame.wishes.activities.BirthdayFrameActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.EditFrameActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.PhotoEditorActivity;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +61,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
@@ -66,36 +68,13 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
 @RunWith(RobolectricTestRunner.class)
 public class FrameEditorTest {
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Glide and the frame loader work off the main thread and post back to the main looper. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 1000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static PhotoEditorActivity editor(String frame) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class).putExtra("Name", frame);
-        PhotoEditorActivity activity = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get();
-        idle();
-        return activity;
+        return show(PhotoEditorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class).putExtra("Name", frame));
     }
 
     private static void clickTab(PhotoEditorActivity activity, int position) {
-        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(position).view.performClick();
-        idle();
+        Ui.clickTab(activity.findViewById(R.id.tab_layout), position);
     }
 
     private static ImageView photo(Activity activity) {
@@ -118,7 +97,7 @@ public class FrameEditorTest {
         assertFalse(chooser.isShowing());
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        await(() -> photo(activity).getDrawable() != null);
+        await(10000, () -> photo(activity).getDrawable() != null);
         return pick;
     }
 
@@ -137,7 +116,7 @@ public class FrameEditorTest {
     public void frameGridLoadsAssetsAndClickOpensEditorWithName() throws Exception {
         BirthdayFrameActivity frames = Robolectric.buildActivity(BirthdayFrameActivity.class).setup().get();
         RecyclerView grid = frames.findViewById(R.id.rv_frames);
-        await(() -> grid.getAdapter() != null);
+        await(10000, () -> grid.getAdapter() != null);
         String[] files = frames.getAssets().list("FrameImages");
         assertEquals(Arrays.asList(files), ((ItemAdapter) grid.getAdapter()).items);
         assertEquals(View.GONE, frames.findViewById(R.id.progress_bar).getVisibility());
@@ -162,7 +141,7 @@ public class FrameEditorTest {
     public void framesTabClickReplacesOverlay() throws Exception {
         PhotoEditorActivity activity = editor("frame_1.png");
         ImageView overlay = activity.findViewById(R.id.iv_frame_overlay);
-        await(() -> overlay.getDrawable() != null);
+        await(10000, () -> overlay.getDrawable() != null);
         Drawable first = overlay.getDrawable();
 
         clickTab(activity, 2);
@@ -170,7 +149,7 @@ public class FrameEditorTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(Arrays.asList(activity.getAssets().list("FrameImages")), ((ItemAdapter) list.getAdapter()).items);
         row(list, 2).performClick();
-        await(() -> overlay.getDrawable() != null && overlay.getDrawable() != first);
+        await(10000, () -> overlay.getDrawable() != null && overlay.getDrawable() != first);
     }
 
     @Test
@@ -194,7 +173,7 @@ public class FrameEditorTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
         shadowOf(activity).receiveResult(shot, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
-        await(() -> photo(activity).getDrawable() != null);
+        await(10000, () -> photo(activity).getDrawable() != null);
         assertTrue(new File(activity.imagePath).length() > 0);
     }
 
@@ -221,7 +200,7 @@ public class FrameEditorTest {
         Dialog stickers = activity.stickerSheet.getDialog();
         assertTrue(stickers.isShowing());
         row(stickers.findViewById(R.id.list), 0).performClick();
-        await(() -> area.getChildCount() == before + 2);
+        await(10000, () -> area.getChildCount() == before + 2);
         idle();
         assertFalse(activity.stickerSheet.isAdded());
     }

@@ -3,11 +3,11 @@ package com.bralazo.birthday.photo.frame.wishes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.bralazo.birthday.photo.frame.wishes.Ui.show;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +21,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,12 +32,6 @@ import java.util.Scanner;
 /** Issue 9: the messages screen, its detail list and the share and copy actions of a row. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
-
-    private static BirthdayPostDetailActivity detail(Intent intent) {
-        BirthdayPostDetailActivity activity = Robolectric.buildActivity(BirthdayPostDetailActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
 
     private static List<String> messages(Context context, String wish) throws Exception {
         try (InputStream in = context.getAssets().open("birthday_post.json")) {
@@ -53,8 +46,7 @@ public class MessagesTest {
 
     @Test
     public void categoryClickOpensDetailListingThatCategorysMessages() throws Exception {
-        BirthdayPostActivity posts = Robolectric.buildActivity(BirthdayPostActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        BirthdayPostActivity posts = show(BirthdayPostActivity.class, null);
         RecyclerView categories = posts.findViewById(R.id.rv_posts);
         assertEquals(8, categories.getAdapter().getItemCount());
         categories.getChildAt(2).performClick();
@@ -63,7 +55,7 @@ public class MessagesTest {
         assertEquals(BirthdayPostDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("Sister's", started.getStringExtra("wish"));
 
-        BirthdayPostDetailActivity detail = detail(started);
+        BirthdayPostDetailActivity detail = show(BirthdayPostDetailActivity.class, started);
         RecyclerView list = detail.findViewById(R.id.list);
         List<String> expected = messages(detail, "Sister's");
         assertEquals(expected, ((ItemAdapter) list.getAdapter()).items);
@@ -79,7 +71,7 @@ public class MessagesTest {
     @Test
     public void rowShareStartsTextChooserAndCopyFillsClipboard() throws Exception {
         Intent intent = new Intent().putExtra("wish", "Dad's");
-        BirthdayPostDetailActivity detail = detail(intent);
+        BirthdayPostDetailActivity detail = show(BirthdayPostDetailActivity.class, intent);
         List<String> expected = messages(detail, "Dad's");
         RecyclerView list = detail.findViewById(R.id.list);
 

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.bralazo.birthday.photo.frame.wishes.Ui.show;
+import static com.bralazo.birthday.photo.frame.wishes.Ui.row;
+import static com.bralazo.birthday.photo.frame.wishes.Ui.idle;
+import static com.bralazo.birthday.photo.frame.wishes.Ui.await;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,7 +17,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,7 +31,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,18 +56,11 @@ public class PhotoEditingTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditFrameActivity.class);
         intent.putExtra("Path", picture.getAbsolutePath());
-        EditFrameActivity activity = Robolectric.buildActivity(EditFrameActivity.class, intent).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        return show(EditFrameActivity.class, intent);
     }
 
     private static void clickTab(EditFrameActivity activity, int position) {
-        ((TabLayout) activity.getBinding().tabLayout).getTabAt(position).view.performClick();
-        idle();
+        Ui.clickTab((TabLayout) activity.getBinding().tabLayout, position);
     }
 
     private static <T extends View> T child(ViewGroup parent, Class<T> type) {
@@ -73,13 +68,6 @@ public class PhotoEditingTest {
             if (type.isInstance(parent.getChildAt(i))) return type.cast(parent.getChildAt(i));
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 2000, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -143,11 +131,7 @@ public class PhotoEditingTest {
     public void saveReturnsPathOfWrittenPicture() throws Exception {
         EditFrameActivity activity = start();
         ((View) activity.getBinding().buttonsHeaderView).performClick();
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-            Thread.sleep(25);
-            idle();
-        }
-        assertTrue(activity.isFinishing());
+        await(5000, activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Uri uri = Uri.parse(shadowOf(activity).getResultIntent().getStringExtra("Path"));
         try (InputStream in = activity.getContentResolver().openInputStream(uri)) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.bralazo.birthday.photo.frame.wishes.Ui.show;
+import static com.bralazo.birthday.photo.frame.wishes.Ui.await;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -15,7 +17,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.ItemAdapter;
@@ -30,28 +31,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Map;
 
 /** Issue 10: categories, the image grid, and the viewer's share and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class WishImagesTest {
 
-    private static WishImageShowActivity viewer(Intent intent) {
-        WishImageShowActivity activity = Robolectric.buildActivity(WishImageShowActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     @Test
     public void categoryOpensGridOfFolderFilesAndCellOpensViewer() throws Exception {
-        WishImagesActivity categories = Robolectric.buildActivity(WishImagesActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        WishImagesActivity categories = show(WishImagesActivity.class, null);
         ((RecyclerView) categories.findViewById(R.id.rv_posts)).getChildAt(1).performClick();
         Intent toGrid = shadowOf(categories).getNextStartedActivity();
         assertEquals(WishImagesDetailActivity.class.getName(), toGrid.getComponent().getClassName());
@@ -60,10 +52,7 @@ public class WishImagesTest {
         WishImagesDetailActivity grid = Robolectric.buildActivity(WishImagesDetailActivity.class, toGrid).setup().get();
         RecyclerView cells = grid.findViewById(R.id.rv_frames);
         // ImageLoadRunnable lists the folder on an executor, then posts the grid to the main looper.
-        for (int i = 0; i < 500 && cells.getAdapter() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(5000, () -> cells.getAdapter() != null);
         String[] files = grid.getAssets().list("Brother");
         assertTrue(files.length > 0);
         assertEquals(Arrays.asList(files), ((ItemAdapter) cells.getAdapter()).items);
@@ -73,14 +62,13 @@ public class WishImagesTest {
         assertEquals(WishImageShowActivity.class.getName(), toViewer.getComponent().getClassName());
         assertEquals("Brother", toViewer.getStringExtra("key"));
         assertEquals("Brother/" + files[0], toViewer.getStringExtra("path"));
-        assertTrue(viewer(toViewer).bitmap != null);
+        assertTrue(show(WishImageShowActivity.class, toViewer).bitmap != null);
     }
 
     @Test
     public void assetImageShareWritesShareFileAndStartsChooser() {
-        // FileProvider caches its roots statically, while the external folder changes per test.
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-        WishImageShowActivity viewer = viewer(new Intent().putExtra("key", "Mom").putExtra("path", "Mom/mom_1.png"));
+        Ui.clearFileProviderRoots();
+        WishImageShowActivity viewer = show(WishImageShowActivity.class, new Intent().putExtra("key", "Mom").putExtra("path", "Mom/mom_1.png"));
         viewer.findViewById(R.id.iv_share_image).performClick();
 
         File shared = new File(viewer.getExternalFilesDir("Birthday Photo Frames"), "shareimage.jpg");
@@ -102,7 +90,7 @@ public class WishImagesTest {
         try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("Wife/wife_1.png")) {
             Files.copy(in, saved.toPath());
         }
-        WishImageShowActivity viewer = viewer(new Intent().putExtra("key", "Creation").putExtra("path", saved.getPath()));
+        WishImageShowActivity viewer = show(WishImageShowActivity.class, new Intent().putExtra("key", "Creation").putExtra("path", saved.getPath()));
 
         viewer.findViewById(R.id.iv_delete).performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -123,7 +111,7 @@ public class WishImagesTest {
     @Test
     public void creationDeleteOfMissingFileDoesNothing() {
         File gone = new File(Environment.getExternalStorageDirectory(), "Pictures/Happy Birthday Photo Frame/gone.jpg");
-        WishImageShowActivity viewer = viewer(new Intent().putExtra("key", "Creation").putExtra("path", gone.getPath()));
+        WishImageShowActivity viewer = show(WishImageShowActivity.class, new Intent().putExtra("key", "Creation").putExtra("path", gone.getPath()));
         viewer.findViewById(R.id.iv_delete).performClick();
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(viewer.isFinishing());
