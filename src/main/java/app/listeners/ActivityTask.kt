@@ -26,6 +26,8 @@ import com.bralazo.birthday.photo.frame.wishes.activities.SplashActivity
 import com.bralazo.birthday.photo.frame.wishes.ads.AppOpenManager
 
 import java.time.LocalDate
+import java.time.MonthDay
+import java.time.YearMonth
 import java.util.Date
 
 import kotlin.jvm.internal.Lambda
@@ -57,11 +59,11 @@ class ActivityTask(
                 activity.selectedYear = Integer.parseInt(pickedDateArray[0])
                 activity.selectedMonth = Integer.parseInt(pickedDateArray[1])
                 val dateSelected: Int = Integer.parseInt(pickedDateArray[2])
-                // Borrow a month when the picked day is past today's day: add the length that
-                // daysInMonth gives for the picked month.
+                // Borrow a month when the picked day is past today's day: add the real length of
+                // the borrowed month, the one before today's month (monthNow is already that one).
                 if (activity.selectedYear > dateNow) {
                     monthNow--
-                    dateNow += activity.daysInMonth[activity.selectedMonth - 1]
+                    dateNow += YearMonth.of(activity.selectedDay, monthNow + 1).minusMonths(1).lengthOfMonth()
                 }
                 // Borrow a year when the picked month is past the current month.
                 if (activity.selectedMonth > monthNow) {
@@ -69,27 +71,26 @@ class ActivityTask(
                     monthNow += 12
                 }
                 // Example: today 10/03/2024, picked 25/07/1990. Both borrows apply, giving months
-                // 14 - 7 = 7 and years 2023 - 1990 = 33. Days is 10 + daysInMonth[6] - 25.
+                // 14 - 7 = 7 and years 2023 - 1990 = 33. Days is 10 + 29 (February 2024) - 25.
                 val days: Int = dateNow - activity.selectedYear
                 val months: Int = monthNow - activity.selectedMonth
                 val years: Int = activity.selectedDay - dateSelected
                 activity.binding.daysDiffText.text = "Days\n$days"
                 activity.binding.monthsDiffText.text = "Months\n    $months"
                 activity.binding.yearsDiffText.text = "Years\n  $years"
-                // LocalDate.of takes year, month, day. So the year comes from selectedDay, with
-                // the picked month and day.
+                // The next birthday: the year comes from selectedDay, with the picked month and
+                // day; a 29 February falls on 28 February in a year that is not a leap year.
                 activity.selectedDay++
-                val startDate: LocalDate = LocalDate.of(
-                    activity.selectedDay,
+                val startDate: LocalDate = MonthDay.of(
                     activity.selectedMonth,
                     activity.selectedYear
-                )
+                ).atYear(activity.selectedDay)
                 val endDate: LocalDate = LocalDate.now()
-                val period: java.time.Period = java.time.Period.between(startDate, endDate)
+                val period: java.time.Period = java.time.Period.between(endDate, startDate)
                 val monthsBetween: Int = period.getMonths()
                 val daysBetween: Int = period.getDays()
-                // Period.between is negative when startDate is after today, so abs keeps the shown
-                // values non-negative.
+                // Counted forwards from today to the next birthday, which is not before today, so
+                // the values are not negative and abs leaves them as they are.
                 val monthsValue: Int = Math.abs(monthsBetween)
                 val daysValue: Int = Math.abs(daysBetween)
                 activity.binding.monthsPeriodText.text = "Months\n$monthsValue"

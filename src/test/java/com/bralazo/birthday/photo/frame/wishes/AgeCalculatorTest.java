@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.MonthDay;
 import java.time.Period;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -53,14 +54,14 @@ public class AgeCalculatorTest {
         activity.findViewById(R.id.btn_calculate).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-        // The code's rules: a day borrow adds the length of the picked month (not of the month
-        // before today's), then a month borrow takes a year.
+        // The age: a day borrow adds the length of the month before today's, then a month borrow
+        // takes a year.
         LocalDate today = LocalDate.now();
         int days = today.getDayOfMonth() - picked.getDayOfMonth();
         int months = today.getMonthValue() - picked.getMonthValue();
         int years = today.getYear() - picked.getYear();
         if (days < 0) {
-            days += picked.lengthOfMonth();
+            days += today.minusMonths(1).lengthOfMonth();
             months--;
         }
         if (months < 0) {
@@ -70,10 +71,12 @@ public class AgeCalculatorTest {
         assertEquals("Years\n  " + years, text(activity, R.id.tv_age_years));
         assertEquals("Months\n    " + months, text(activity, R.id.tv_age_months));
         assertEquals("Days\n" + days, text(activity, R.id.tv_age_days));
-        // Time to the next birthday: the code measures from that birthday back to today and drops the signs.
-        Period toNext = Period.between(picked.plusYears(years + 1), today);
-        assertEquals("Months\n" + Math.abs(toNext.getMonths()), text(activity, R.id.tv_next_months));
-        assertEquals("Days\n" + Math.abs(toNext.getDays()), text(activity, R.id.tv_next_days));
+        // Time to the next birthday, counted forwards from today; a 29 February falls on
+        // 28 February in a year that is not a leap year.
+        MonthDay birthday = MonthDay.from(picked);
+        Period toNext = Period.between(today, birthday.atYear(today.getYear() + (birthday.isAfter(MonthDay.from(today)) ? 0 : 1)));
+        assertEquals("Months\n" + toNext.getMonths(), text(activity, R.id.tv_next_months));
+        assertEquals("Days\n" + toNext.getDays(), text(activity, R.id.tv_next_days));
     }
 
     @Test
@@ -82,10 +85,16 @@ public class AgeCalculatorTest {
         LocalDate today = LocalDate.now();
         assertEquals(today.format(DateTimeFormatter.ofPattern("dd/M/yyyy")), text(activity, R.id.tv_current_date));
 
-        // Day of month not after today's, in January: no borrow at all.
-        assertCalculated(activity, LocalDate.of(today.getYear() - 30, 1, (today.getDayOfMonth() + 1) / 2));
-        // 31 December: the day is after today's (except on a 31st) and so is the month, so both borrows run.
-        assertCalculated(activity, LocalDate.of(today.getYear() - 25, 12, 31));
+        // Day of month not after today's, in today's month: no borrow. The next birthday is almost a
+        // year ahead, where counting back from it gives other days (except in January and August, and on the 1st).
+        assertCalculated(activity, LocalDate.of(today.getYear() - 30, today.getMonthValue(), (today.getDayOfMonth() + 1) / 2));
+        // The last day of the month before today's (30 at most), in a month of another length: after
+        // today's day (unless today is that day or later), so both borrows run and the day borrow
+        // must add the length of the month before today's, not of the picked month.
+        int borrowed = today.minusMonths(1).lengthOfMonth();
+        assertCalculated(activity, LocalDate.of(today.getYear() - 25, borrowed == 31 ? 11 : 12, Math.min(borrowed, 30)));
+        // 29 February: no throw, also when the next birthday falls in a year that is not a leap year.
+        assertCalculated(activity, LocalDate.of(2000, 2, 29));
     }
 
     @Test

@@ -37,8 +37,8 @@ public final class AgeCalculatorActivity extends AppCompatActivity {
     public String currentDate;
     public String selectedDate;
     /**
-     * Days per month, January first; February is fixed at 28, so leap years need handling
-     * elsewhere.
+     * Days per month, January first; February is fixed at 28. The age calculation takes the real
+     * length of a month, leap years included, from YearMonth instead.
      */
     public final int[] daysInMonth = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
     public int selectedDay;
