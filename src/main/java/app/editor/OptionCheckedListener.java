@@ -8,7 +8,7 @@ import com.bralazo.birthday.photo.frame.wishes.R;
 import com.bralazo.birthday.photo.frame.wishes.activities.EditFrameActivity;
 
 /**
- * Maps the checked radio button to setBrushSize: large gives 4, medium 2, small 3, and any other
+ * Maps the checked radio button to setBrushSize: large gives 4, medium 3, small 2, and any other
  * ID 1. fragment.activity must be non-null when the check changes.
  */
 public final class OptionCheckedListener implements RadioGroup.OnCheckedChangeListener {
@@ -29,11 +29,11 @@ public final class OptionCheckedListener implements RadioGroup.OnCheckedChangeLi
     } else if (checkedId == R.id.medium_size) {
       EditFrameActivity editFrameActivity2 = owner.activity;
       Intrinsics.checkNotNull(editFrameActivity2);
-      editFrameActivity2.setBrushSize(2);
+      editFrameActivity2.setBrushSize(3);
     } else if (checkedId == R.id.small_size) {
       EditFrameActivity editFrameActivity3 = owner.activity;
       Intrinsics.checkNotNull(editFrameActivity3);
-      editFrameActivity3.setBrushSize(3);
+      editFrameActivity3.setBrushSize(2);
     } else {
       EditFrameActivity editFrameActivity4 = owner.activity;
       Intrinsics.checkNotNull(editFrameActivity4);

@@ -78,6 +78,27 @@ public class PhotoEditingTest {
         ImageFilterView filterView = child((PhotoEditorView) activity.getBinding().mainImageView, ImageFilterView.class);
         assertEquals(View.VISIBLE, filterView.getVisibility());
         assertEquals(PhotoFilter.GRAY_SCALE, ReflectionHelpers.getField(filterView, "mCurrentEffect"));
+
+        // Another tab and back, then the Effect tab again: the list still holds each filter once.
+        clickTab(activity, 4);
+        clickTab(activity, 0);
+        clickTab(activity, 0);
+        assertEquals(24, ((RecyclerView) activity.getBinding().recyclerView).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void brushSizeButtonsGrowFromSmallToLarge() throws Exception {
+        EditFrameActivity activity = start();
+        clickTab(activity, 2);
+        View options = activity.brushFragment.requireView();
+        float[] sizes = new float[3];
+        int[] buttons = {R.id.small_size, R.id.medium_size, R.id.large_size};
+        for (int i = 0; i < 3; i++) {
+            options.findViewById(buttons[i]).performClick();
+            sizes[i] = activity.brushSettings.getShapeSize();
+        }
+        assertTrue(sizes[0] < sizes[1]);
+        assertTrue(sizes[1] < sizes[2]);
     }
 
     @Test

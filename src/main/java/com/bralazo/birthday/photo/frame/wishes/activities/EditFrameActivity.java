@@ -200,10 +200,11 @@ public final class EditFrameActivity extends AppCompatActivity implements Effect
 
     /**
      * Each entry pairs an asset thumbnail path with its filter. The order of this list is the
-     * order the filters are shown in.
+     * order the filters are shown in. It is filled anew on each call, so it holds each filter once.
      */
     public final void populateFilters() {
         ArrayList list = this.filterList;
+        list.clear();
         list.add(new Pair("filters/original.jpg", PhotoFilter.NONE));
         list.add(new Pair("filters/auto_fix.png", PhotoFilter.AUTO_FIX));
         list.add(new Pair("filters/brightness.png", PhotoFilter.BRIGHTNESS));
