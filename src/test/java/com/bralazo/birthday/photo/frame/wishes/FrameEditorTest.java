@@ -153,7 +153,7 @@ public class FrameEditorTest {
     }
 
     @Test
-    public void cameraAsksPermissionThenShotShowsInPhotoView() throws Exception {
+    public void cameraAsksPermissionDenialToastsGrantShotShowsInPhotoView() throws Exception {
         PhotoEditorActivity activity = editor("frame_1.png");
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Shoot");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(camera);
@@ -167,8 +167,14 @@ public class FrameEditorTest {
         // Only the permission request was started, not the camera.
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
 
+        // Denied: the toast says so and nothing starts.
+        activity.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("Camera permission denied", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         activity.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(1, ShadowToast.shownToastCount());
         Intent shot = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
         shadowOf(activity).receiveResult(shot, Activity.RESULT_OK,

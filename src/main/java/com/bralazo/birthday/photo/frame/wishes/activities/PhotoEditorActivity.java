@@ -347,14 +347,15 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Code 100 is the request used for the camera permission here. A first result of 0 is
-        // PERMISSION_GRANTED. The camera intent is launched only if some activity can handle it.
+        // PERMISSION_GRANTED. The camera intent is launched only if some activity can handle it;
+        // a denial shows a toast.
         if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == 0) {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             if (intent.resolveActivity(getPackageManager()) != null) {
                 this.cameraLauncher.launch(intent);
-            } else {
-                Toast.makeText(this, "Camera permission denied", 0).show();
             }
+        } else {
+            Toast.makeText(this, "Camera permission denied", 0).show();
         }
     }
 
