@@ -150,12 +150,15 @@ public class CreationsTest {
     }
 
     @Test
-    public void emptyFolderShowsHeaderText() {
-        folder();
-        CreationActivity activity = start();
-        assertEquals(0, grid(activity).getChildCount());
-        TextView header = activity.findViewById(R.id.textviewheader);
-        assertEquals(View.VISIBLE, header.getVisibility());
-        assertEquals("No creations yet", header.getText().toString());
+    public void missingOrEmptyFolderShowsHeaderText() {
+        // A fresh install: nothing saved, so no folder at all; then an empty folder.
+        for (int i = 0; i < 2; i++) {
+            if (i == 1) folder();
+            CreationActivity activity = start();
+            assertEquals(0, grid(activity).getChildCount());
+            TextView header = activity.findViewById(R.id.textviewheader);
+            assertEquals(View.VISIBLE, header.getVisibility());
+            assertEquals("No creations yet", header.getText().toString());
+        }
     }
 }

@@ -33,6 +33,7 @@ import java.io.File;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Optional;
 
 import utils.ActivityViewUtils;
 
@@ -89,9 +90,9 @@ public final class CreationActivity extends AppCompatActivity {
             String absolutePath = of.toAbsolutePath().toString();
 
             String str = Environment.getExternalStorageDirectory().getAbsolutePath() + absolutePath;
-            File[] fileArr = new File(str).listFiles();
-            // listFiles returns null when the folder is missing or unreadable. In that case no
-            // layout manager or adapter is set, and the header text stays hidden.
+            File[] fileArr = Optional.ofNullable(new File(str).listFiles()).orElse(new File[0]);
+            // listFiles returns null when the folder is missing (until the first save) or
+            // unreadable. That counts as an empty folder, so the header text shows.
             if (fileArr != null) {
                 int length = fileArr.length;
                 // Every entry is added, including subfolders and files of any type, in whatever
