@@ -60,10 +60,10 @@ class ActivityTask(
                 activity.selectedMonth = Integer.parseInt(pickedDateArray[1])
                 val dateSelected: Int = Integer.parseInt(pickedDateArray[2])
                 // Borrow a month when the picked day is past today's day: add the real length of
-                // the borrowed month, the one before today's month (monthNow is already that one).
+                // the borrowed month, the one before today's month.
                 if (activity.selectedYear > dateNow) {
+                    dateNow += YearMonth.of(activity.selectedDay, monthNow).minusMonths(1).lengthOfMonth()
                     monthNow--
-                    dateNow += YearMonth.of(activity.selectedDay, monthNow + 1).minusMonths(1).lengthOfMonth()
                 }
                 // Borrow a year when the picked month is past the current month.
                 if (activity.selectedMonth > monthNow) {
