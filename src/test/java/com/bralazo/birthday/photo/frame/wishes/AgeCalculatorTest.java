@@ -13,7 +13,6 @@ import com.bralazo.birthday.photo.frame.wishes.activities.AgeCalculatorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,7 +29,7 @@ import java.time.format.DateTimeFormatter;
 public class AgeCalculatorTest {
 
     private static AgeCalculatorActivity start() {
-        return Robolectric.buildActivity(AgeCalculatorActivity.class).setup().get();
+        return Ui.show(AgeCalculatorActivity.class, null);
     }
 
     private static String text(AgeCalculatorActivity activity, int id) {
@@ -48,7 +47,7 @@ public class AgeCalculatorTest {
         DatePickerDialog picker = openPicker(activity);
         picker.updateDate(picked.getYear(), picked.getMonthValue() - 1, picked.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.idle();
         assertEquals(picked.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), text(activity, R.id.tv_select_date));
 
         activity.findViewById(R.id.btn_calculate).performClick();

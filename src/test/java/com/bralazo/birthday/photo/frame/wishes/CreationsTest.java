@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -94,13 +93,13 @@ public class CreationsTest {
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Are you sure you want to Delete?", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.idle();
         assertTrue(files[0].exists());
         assertEquals(2, grid(activity).getChildCount());
 
         row(activity, files[0].getName()).findViewById(R.id.iv_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.idle();
         assertFalse(files[0].exists());
         assertTrue(files[1].exists());
         assertEquals(1, grid(activity).getChildCount());
@@ -139,12 +138,12 @@ public class CreationsTest {
         // The picture is deleted elsewhere; only an OK result from the viewer makes the list read the folder again.
         assertTrue(files[0].delete());
         shadowOf(activity).receiveResult(toViewer, Activity.RESULT_CANCELED, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.idle();
         assertEquals(2, grid(activity).getChildCount());
         row(activity, files[1].getName()).performClick();
         toViewer = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(toViewer, Activity.RESULT_OK, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.idle();
         assertEquals(1, grid(activity).getChildCount());
         row(activity, files[1].getName());
     }

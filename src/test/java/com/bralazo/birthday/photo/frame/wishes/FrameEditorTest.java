@@ -47,7 +47,6 @@ import com.bralazo.birthday.photo.frame.wishes.activities.PhotoEditorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -114,7 +113,7 @@ public class FrameEditorTest {
 
     @Test
     public void frameGridLoadsAssetsAndClickOpensEditorWithName() throws Exception {
-        BirthdayFrameActivity frames = Robolectric.buildActivity(BirthdayFrameActivity.class).setup().get();
+        BirthdayFrameActivity frames = show(BirthdayFrameActivity.class, null);
         RecyclerView grid = frames.findViewById(R.id.rv_frames);
         await(10000, () -> grid.getAdapter() != null);
         String[] files = frames.getAssets().list("FrameImages");

@@ -31,7 +31,6 @@ import com.google.android.gms.internal.measurement.L1_2;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,7 +52,7 @@ public class MainMenuTest {
     }
 
     private static MainActivity home() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Ui.show(MainActivity.class, null);
     }
 
     private static Intent click(Activity activity, int id) {
@@ -137,7 +136,7 @@ public class MainMenuTest {
 
     @Test
     public void settingsRowsStartTheirIntents() {
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = Ui.show(SettingActivity.class, null);
         String pkg = settings.getPackageName();
 
         Intent share = click(settings, R.id.llShare);
@@ -172,7 +171,7 @@ public class MainMenuTest {
 
     @Test
     public void settingsBackFinishes() {
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = Ui.show(SettingActivity.class, null);
         assertNull(click(settings, R.id.ivBack));
         assertTrue(settings.isFinishing());
     }

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import adsclient.MobileAdsSettingManager;
 import config.ConfigComponent;
@@ -25,7 +24,6 @@ import com.google.android.gms.internal.measurement.L1_2;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,7 +39,7 @@ public class StartTest {
     private static void launchAndAwaitHome(AppOpenManager app) throws InterruptedException {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        SplashActivity splash = Ui.show(SplashActivity.class, launch);
         // The remote config step runs on its own thread and reports back on the main looper.
         for (int i = 0; i < 500; i++) {
             Intent next = shadowOf(splash).getNextStartedActivity();
@@ -52,7 +50,7 @@ public class StartTest {
                 return;
             }
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            Ui.idle();
         }
         throw new AssertionError("the splash opened no screen");
     }

@@ -13,7 +13,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,7 +26,6 @@ import com.bralazo.birthday.photo.frame.wishes.activities.WishImagesDetailActivi
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,7 +47,7 @@ public class WishImagesTest {
         assertEquals(WishImagesDetailActivity.class.getName(), toGrid.getComponent().getClassName());
         assertEquals("Brother", toGrid.getStringExtra("Folder"));
 
-        WishImagesDetailActivity grid = Robolectric.buildActivity(WishImagesDetailActivity.class, toGrid).setup().get();
+        WishImagesDetailActivity grid = show(WishImagesDetailActivity.class, toGrid);
         RecyclerView cells = grid.findViewById(R.id.rv_frames);
         // ImageLoadRunnable lists the folder on an executor, then posts the grid to the main looper.
         await(5000, () -> cells.getAdapter() != null);
@@ -96,13 +94,13 @@ public class WishImagesTest {
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Are you sure you want to Delete?", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.idle();
         assertTrue(saved.exists());
         assertFalse(viewer.isFinishing());
 
         viewer.findViewById(R.id.iv_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.idle();
         assertFalse(saved.exists());
         assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
         assertTrue(viewer.isFinishing());
