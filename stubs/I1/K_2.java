@@ -1,11 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's interstitial ad manager: keeps the full-screen callback;
-// show reports shown, then dismissed.
+// show reports shown, then dismissed, or, when a test has set showError, that it failed to show.
 package I1;
 
 import android.os.RemoteException;
 
 public final class K_2 {
     private s_2 callback;
+    public b2.n_2 showError;
 
     public void C0(s_2 callback) throws RemoteException {
         this.callback = callback;
@@ -13,7 +14,9 @@ public final class K_2 {
 
     public void show() {
         s_2 wrapper = callback;
-        if (wrapper != null) {
+        if (wrapper != null && showError != null) {
+            wrapper.a.c(showError);
+        } else if (wrapper != null) {
             wrapper.a.e();
             wrapper.a.a();
         }

@@ -26,6 +26,7 @@ import com.bralazo.birthday.photo.frame.wishes.activities.SettingActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.SplashActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.WishImagesActivity;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.ea;
 import com.google.android.gms.internal.measurement.L1_2;
 
 import org.junit.Before;
@@ -90,6 +91,21 @@ public class MainMenuTest {
             assertNotSame(ad, SplashActivity.interstitialAd);
             prefs.put(keys[i], false);
         }
+    }
+
+    @Test
+    public void cardOpensItsScreenWhenTheInterstitialFailsToShow() {
+        prefs.put("Int_Setting", true);
+        MainActivity home = home();
+        ea ad = new ea();
+        ad.c.showError = new b2.n_2(1, "not shown");
+        SplashActivity.interstitialAd = ad;
+        assertNull(click(home, R.id.card_setting));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertOpens(SettingActivity.class, shadowOf(home).getNextStartedActivity());
+        assertNotNull(SplashActivity.interstitialAd);
+        assertNotSame(ad, SplashActivity.interstitialAd);
     }
 
     @Test
