@@ -314,10 +314,9 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Context context = (Context) this.host;
                 AssetManager assets = context.getAssets();
                 Bitmap bitmap;
-                try {
+                try (InputStream open = assets.open(path)) {
                     // Pair.first is a path relative to the assets root. On IOException the bitmap
                     // is null, and the label and listener are still set.
-                    InputStream open = assets.open(path);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(open, "open(...)");
                     bitmap = BitmapFactory.decodeStream(open);
                 } catch (IOException e) {

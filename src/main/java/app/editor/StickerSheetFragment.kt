@@ -41,7 +41,7 @@ class StickerSheetFragment : BottomSheetDialogFragment() {
                     // Asset list entries are bare names, so the folder prefix has to be added back
                     // to open them.
                     val inputStream = requireActivity().getAssets().open("Sticker/" + files[i])
-                    val bitmap = BitmapFactory.decodeStream(inputStream)
+                    val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                     // Files that don't decode to a bitmap are skipped, so sticker positions need
                     // not match the order of the asset files.
                     if (bitmap != null) {

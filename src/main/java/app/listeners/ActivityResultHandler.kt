@@ -65,12 +65,12 @@ class ActivityResultHandler(
                         Manifest.permission.CAMERA
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
+                    val extras = result.data?.extras
+                    // Without a data extra the result is dropped and the paths are left unchanged.
+                    val imageBitmap = extras?.get("data") as Bitmap? ?: return
                     // Clearing editedPath means imagePath now holds the current image, as it does
                     // in the else branch.
                     activity.editedPath = ""
-                    val extras = result.data?.extras
-                    // If the data extra is missing, the cast throws outside any try.
-                    val imageBitmap = extras?.get("data") as Bitmap
                     val wrapper =
                         ContextWrapper(activity.applicationContext)
                     val file = wrapper.cacheDir

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.bralazo.birthday.photo.frame.wishes.activities.SplashActivity;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.dispatch.MultiTaskRunnable;
@@ -23,8 +23,10 @@ public final class ConsentChecker {
         if (!consentInformation.a())
             return;
         ActivityTask task = new ActivityTask(self, 2);
-        // Each call creates a new single-thread executor, so the task runs off the calling thread.
-        Executor executor = Executors.newSingleThreadExecutor();
+        // Each call creates a new single-thread executor, so the task runs off the calling thread;
+        // it is shut down at once, so its thread ends when the task is done.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new MultiTaskRunnable(self, 3, task));
+        executor.shutdown();
     }
 }

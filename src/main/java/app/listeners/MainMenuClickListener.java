@@ -105,8 +105,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
                     throw null;
                 }
-            // The store page is opened through a market URI. The exception is caught so that a
-            // device with no app able to handle that URI only logs it and does not crash.
+            // The store page is opened through a market URI. On a device with no app able to
+            // handle that URI, the store's web page opens instead.
             default:
                 int companion7 = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -114,7 +114,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.bralazo.birthday.photo.frame.wishes")));
                     return;
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    try {
+                        this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.bralazo.birthday.photo.frame.wishes")));
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
                     return;
                 }
         }

@@ -54,11 +54,16 @@ public final class SettingClickListener implements View.OnClickListener {
                 // Store page of this app
                 try {
                     // The market scheme needs a store app installed. Without one, the catch below
-                    // only logs the failure.
+                    // opens the store's web page.
                     self.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("market://details?id=com.bralazo.birthday.photo.frame.wishes")));
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    try {
+                        self.startActivity(new Intent("android.intent.action.VIEW",
+                                Uri.parse("https://play.google.com/store/apps/details?id=com.bralazo.birthday.photo.frame.wishes")));
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
                 }
                 break;
             }

@@ -65,6 +65,12 @@ public final class BirthdayFrameActivity extends AppCompatActivity {
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
 
+    @Override
+    public final void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
+    }
+
     public final BirthdayFrameBinding getBinding() {
         BirthdayFrameBinding birthdayFrameBinding = this.binding;
         if (birthdayFrameBinding != null) {

@@ -152,10 +152,14 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
                 outputStream = new FileOutputStream(new File(file, fileName));
             }
             // JPEG at quality 100. Any exception, including I/O failure, propagates unchecked out
-            // of this method, so the success toast appears only after the stream is closed.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            // of this method after the stream is closed, so the success toast appears only after
+            // a write that went through.
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             Toast.makeText(this, "Creation Saved Successfully", 0).show();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -306,8 +310,7 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
             ((PhotoEditorView) this.binding.photoEditorView).getSource().setImageResource(R.drawable.illustration_empty_data);
             // A frame that cannot be opened or decoded is only logged. The activity continues
             // without a frame bitmap.
-            try {
-                InputStream stream = getAssets().open("FrameImages/" + this.frameName);
+            try (InputStream stream = getAssets().open("FrameImages/" + this.frameName)) {
                 Bitmap decoded = BitmapFactory.decodeStream(stream);
                 this.bitmap = decoded;
                 RequestManager requestManager = Glide.with(this);
@@ -315,7 +318,6 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
                 RequestBuilder<Drawable> request = requestManager.load(bitmap);
                 ImageView imageView3 = (ImageView) this.binding.frameImage;
                 request.into(imageView3);
-                stream.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -382,10 +384,11 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
                         // imageMatrix, so the scale is always measured against the pinch start.
                         // With oldDist 100 px and fingers now 200 px apart, the scale is 2.0
                         // around midPoint. Below 10 px the scale step is skipped, which keeps a
-                        // near-zero distance out of the division.
+                        // near-zero distance out of the division; the rotation below still starts
+                        // from savedMatrix.
                         float spacing = spacing(event);
+                        this.imageMatrix.set(this.savedMatrix);
                         if (spacing > 10.0f) {
-                            this.imageMatrix.set(this.savedMatrix);
                             float scale = spacing / this.oldDist;
                             this.imageMatrix.postScale(scale, scale, this.midPoint.x, this.midPoint.y);
                         }
