@@ -14,9 +14,12 @@ public final class K_2 {
 
     public void show() {
         s_2 wrapper = callback;
-        if (wrapper != null && showError != null) {
+        if (wrapper == null) {
+            return;
+        }
+        if (showError != null) {
             wrapper.a.c(showError);
-        } else if (wrapper != null) {
+        } else {
             wrapper.a.e();
             wrapper.a.a();
         }

@@ -28,9 +28,7 @@ public final class FullScreenCallback extends C1.r_2 {
     @Override
     public final void c(b2.n_2 adError) {
         // Ad failed to show: as when it closes, the next ad loads and the listener goes on.
-        SplashActivity.interstitialAd = null;
-        ActivityViewUtils.dismissLoading(callback);
-        ((Function0) listener).invoke();
+        a();
     }
 
     @Override
