@@ -251,13 +251,11 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // "a.png" opens "FrameImages/a.png", while folder "Stickers" would open
                     // "Stickers/a.png".
                     if (kotlin.jvm.internal.Intrinsics.areEqual(folder, "Frames")) {
-                        try {
-                            InputStream open = context.getAssets().open("FrameImages/" + ((String) list.get(i)));
+                        try (InputStream open = context.getAssets().open("FrameImages/" + ((String) list.get(i)))) {
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(open, "open(...)");
                             Bitmap decodeStream = BitmapFactory.decodeStream(open);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decodeStream, "decodeStream(...)");
                             Glide.with(context).load(decodeStream).into((ImageView) binding.first);
-                            open.close();
                             // Tag 0 is used only for the "Frames" folder, and tag 1 for every
                             // other folder.
                             itemView.setOnClickListener(new AdapterItemClickListener(this, i, 0));
@@ -336,13 +334,11 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 4: {
                 FrameHolder frameHolder = (FrameHolder) viewHolder;
                 Context context = (Context) this.host;
-                try {
-                    InputStream open = context.getAssets().open("FrameImages/" + ((String) this.items.get(i)));
+                try (InputStream open = context.getAssets().open("FrameImages/" + ((String) this.items.get(i)))) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(open, "open(...)");
                     Bitmap decodeStream = BitmapFactory.decodeStream(open);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decodeStream, "decodeStream(...)");
                     Glide.with(context).load(decodeStream).into((ImageView) frameHolder.binding.w);
-                    open.close();
                     // The decoded bitmap is handed to the listener along with the position.
                     frameHolder.itemView.setOnClickListener(new GenericClickListener(this, decodeStream, i));
                 } catch (Exception e) {
