@@ -36,11 +36,6 @@ public final class AgeCalculatorActivity extends AppCompatActivity {
     public ActivitySettingBinding binding;
     public String currentDate;
     public String selectedDate;
-    /**
-     * Days per month, January first; February is fixed at 28. The age calculation takes the real
-     * length of a month, leap years included, from YearMonth instead.
-     */
-    public final int[] daysInMonth = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
     public int selectedDay;
     public int selectedMonth;
     public int selectedYear;
