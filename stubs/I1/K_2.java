@@ -4,9 +4,11 @@ package I1;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdError;
+
 public final class K_2 {
     private s_2 callback;
-    public b2.n_2 showError;
+    public AdError showError;
 
     public void C0(s_2 callback) throws RemoteException {
         this.callback = callback;
@@ -18,10 +20,10 @@ public final class K_2 {
             return;
         }
         if (showError != null) {
-            wrapper.a.c(showError);
+            wrapper.a.onAdFailedToShowFullScreenContent(showError);
         } else {
-            wrapper.a.e();
-            wrapper.a.a();
+            wrapper.a.onAdShowedFullScreenContent();
+            wrapper.a.onAdDismissedFullScreenContent();
         }
     }
 }

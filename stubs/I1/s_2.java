@@ -1,10 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's wrapper around a FullScreenContentCallback.
 package I1;
 
-public final class s_2 {
-    public final C1.r_2 a;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-    public s_2(C1.r_2 a) {
+public final class s_2 {
+    public final FullScreenContentCallback a;
+
+    public s_2(FullScreenContentCallback a) {
         this.a = a;
     }
 }

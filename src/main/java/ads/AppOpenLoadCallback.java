@@ -3,6 +3,10 @@ package ads;
 import android.app.Activity;
 
 import com.bralazo.birthday.photo.frame.wishes.ads.AppOpenManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.d6;
 
 import java.util.Date;
@@ -13,7 +17,7 @@ import consent.ConsentCallbacks;
  * Load callback of the splash's app-open ad. A loaded ad is kept on the application and shown at
  * once; the listener hears when it closes or fails, and also when the load fails.
  */
-public final class AppOpenLoadCallback extends E1.a_2 {
+public final class AppOpenLoadCallback extends AdLoadCallback {
     public final AppOpenManager application;
     public final Activity activity;
     public final ConsentCallbacks listener;
@@ -25,14 +29,14 @@ public final class AppOpenLoadCallback extends E1.a_2 {
     }
 
     @Override
-    public final void d(Object ad) {
+    public final void onAdLoaded(Object ad) {
         final AppOpenManager app = this.application;
         app.appOpenAd = (d6) ad;
         app.isLoadingAd = false;
         app.loadTime = new Date().getTime();
-        app.appOpenAd.setFullScreenContentCallback(new C1.r_2() {
+        app.appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 // Closed: the ad is used up.
                 app.appOpenAd = null;
                 app.isShowingAd = false;
@@ -40,7 +44,7 @@ public final class AppOpenLoadCallback extends E1.a_2 {
             }
 
             @Override
-            public void c(b2.n_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 app.appOpenAd = null;
                 app.isShowingAd = false;
                 listener.onShowAdComplete();
@@ -51,7 +55,7 @@ public final class AppOpenLoadCallback extends E1.a_2 {
     }
 
     @Override
-    public final void b(C1.j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         application.isLoadingAd = false;
         listener.onShowAdComplete();
     }

@@ -21,6 +21,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.functions.Function0;
 
@@ -60,7 +62,7 @@ public final class ActivityViewUtils {
             }
 
             @Override
-            public void onAdFailedToLoad(C1.j_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 root.setVisibility(View.GONE);
             }
         });
@@ -86,7 +88,7 @@ public final class ActivityViewUtils {
      * each shown interstitial closes (the loading dialog is already gone by then).
      */
     public static void dismissLoading(AppCompatActivity activity) {
-        N1.a_2.load(activity, activity.getString(R.string.interstitial_ad_id), new AdRequest.Builder().build(),
+        InterstitialAd.load(activity, activity.getString(R.string.interstitial_ad_id), new AdRequest.Builder().build(),
                 new InterstitialLoadCallback());
     }
 }

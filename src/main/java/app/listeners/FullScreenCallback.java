@@ -1,13 +1,15 @@
 package app.listeners;
 
 import com.bralazo.birthday.photo.frame.wishes.activities.SplashActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import utils.ActivityViewUtils;
 
-public final class FullScreenCallback extends C1.r_2 {
+public final class FullScreenCallback extends FullScreenContentCallback {
     public final androidx.appcompat.app.AppCompatActivity callback;
     public final Lambda listener;
 
@@ -17,7 +19,7 @@ public final class FullScreenCallback extends C1.r_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         // Ad closed: drop the cached ad and continue
         SplashActivity.interstitialAd = null;
         // The cached ad is cleared before dismissLoading runs, and the listener is called last.
@@ -26,12 +28,12 @@ public final class FullScreenCallback extends C1.r_2 {
     }
 
     @Override
-    public final void c(b2.n_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Ad failed to show: as when it closes, the next ad loads and the listener goes on.
-        a();
+        onAdDismissedFullScreenContent();
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.FullScreenCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.ea;
 import com.bralazo.birthday.photo.frame.wishes.activities.PhotoEditorActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.SplashActivity;
@@ -159,7 +160,7 @@ public final class TaskRunnable implements Runnable {
                 // The progress dialog closes before any ad callback is attached, and closes even
                 // when no interstitial is loaded.
                 progressDialog.dismiss();
-                N1.a_2 interstitialAd = SplashActivity.interstitialAd;
+                InterstitialAd interstitialAd = SplashActivity.interstitialAd;
                 if (interstitialAd != null) {
                     FullScreenCallback fullScreenCallback = new FullScreenCallback(activity, (Function0) listener);
                     ea adImpl = (ea) interstitialAd;

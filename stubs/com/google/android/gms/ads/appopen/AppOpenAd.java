@@ -5,25 +5,27 @@ package com.google.android.gms.ads.appopen;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.internal.ads.d6;
 
 public abstract class AppOpenAd {
-    private C1.r_2 fullScreenContentCallback;
+    private FullScreenContentCallback fullScreenContentCallback;
 
-    public static void load(Context context, String adUnitId, AdRequest request, E1.a_2 loadCallback) {
-        loadCallback.d(new d6());
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback loadCallback) {
+        loadCallback.onAdLoaded(new d6());
     }
 
-    public void setFullScreenContentCallback(C1.r_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.fullScreenContentCallback = callback;
     }
 
     public void show(Activity activity) {
-        C1.r_2 callback = fullScreenContentCallback;
+        FullScreenContentCallback callback = fullScreenContentCallback;
         if (callback != null) {
-            callback.e();
-            callback.a();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }

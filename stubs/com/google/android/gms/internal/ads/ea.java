@@ -4,7 +4,9 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 
-public final class ea extends N1.a_2 {
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public final class ea extends InterstitialAd {
     public final I1.K_2 c = new I1.K_2();
 
     @Override

@@ -25,6 +25,7 @@ import com.bralazo.birthday.photo.frame.wishes.activities.MainActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.SettingActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.SplashActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.WishImagesActivity;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.ea;
 import com.google.android.gms.internal.measurement.L1_2;
@@ -98,7 +99,7 @@ public class MainMenuTest {
         prefs.put("Int_Setting", true);
         MainActivity home = home();
         ea ad = new ea();
-        ad.c.showError = new b2.n_2(1, "not shown");
+        ad.c.showError = new AdError(1, "not shown");
         SplashActivity.interstitialAd = ad;
         assertNull(click(home, R.id.card_setting));
 

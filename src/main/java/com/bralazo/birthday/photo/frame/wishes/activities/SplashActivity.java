@@ -9,6 +9,7 @@ import app.listeners.ConsentChecker;
 
 import com.bralazo.birthday.photo.frame.wishes.R;
 import com.bralazo.birthday.photo.frame.wishes.ads.AppOpenManager;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.measurement.L1_2;
 
 import ads.AdManager;
@@ -25,7 +26,7 @@ public final class SplashActivity extends AppCompatActivity implements ConsentCa
     public static final AdManager splashBinding = new AdManager();
     // Set by InterstitialLoadCallback when an interstitial has loaded; cleared when it fails or
     // has been shown.
-    public static N1.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public J consentInformation;
     public L1_2 sharePrefnce;
 

@@ -1,11 +1,11 @@
 // Stand-in for the Google Mobile Ads SDK's AdError.
-package b2;
+package com.google.android.gms.ads;
 
-public class n_2 {
+public class AdError {
     public final int code;
     public final String message;
 
-    public n_2(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
