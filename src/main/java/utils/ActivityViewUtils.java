@@ -87,7 +87,7 @@ public final class ActivityViewUtils {
      * Loads the next interstitial into SplashActivity.interstitialAd: run by the splash and after
      * each shown interstitial closes (the loading dialog is already gone by then).
      */
-    public static void dismissLoading(AppCompatActivity activity) {
+    public static void loadInterstitialAd(AppCompatActivity activity) {
         InterstitialAd.load(activity, activity.getString(R.string.interstitial_ad_id), new AdRequest.Builder().build(),
                 new InterstitialLoadCallback());
     }

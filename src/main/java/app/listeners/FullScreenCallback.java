@@ -22,8 +22,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         // Ad closed: drop the cached ad and continue
         SplashActivity.interstitialAd = null;
-        // The cached ad is cleared before dismissLoading runs, and the listener is called last.
-        ActivityViewUtils.dismissLoading(callback);
+        // The cached ad is cleared before loadInterstitialAd runs, and the listener is called last.
+        ActivityViewUtils.loadInterstitialAd(callback);
         ((Function0) listener).invoke();
     }
 

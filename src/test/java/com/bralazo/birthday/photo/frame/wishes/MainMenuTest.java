@@ -76,7 +76,7 @@ public class MainMenuTest {
         Class<?>[] screens = {BirthdayFrameActivity.class, BirthdayPostActivity.class, WishImagesActivity.class,
                 AgeCalculatorActivity.class, CreationActivity.class, SettingActivity.class};
         MainActivity home = home();
-        ActivityViewUtils.dismissLoading(home);
+        ActivityViewUtils.loadInterstitialAd(home);
         for (int i = 0; i < cards.length; i++) {
             // Only this card's flag is on: a card reading another key would open its screen at once.
             prefs.put(keys[i], true);
@@ -112,7 +112,7 @@ public class MainMenuTest {
     @Test
     public void cardOpensItsScreenAtOnceWhenFlagOffOrNoAdLoaded() {
         MainActivity home = home();
-        ActivityViewUtils.dismissLoading(home);
+        ActivityViewUtils.loadInterstitialAd(home);
         assertOpens(BirthdayFrameActivity.class, click(home, R.id.card_frames));
 
         prefs.put("Int_Setting", true);

@@ -38,7 +38,7 @@ public final class SplashActivity extends AppCompatActivity implements ConsentCa
         consentInformation = new J(this);
         // Ads may be requested only with consent.
         if (consentInformation.a()) {
-            ActivityViewUtils.dismissLoading(this);
+            ActivityViewUtils.loadInterstitialAd(this);
         }
         new ConsentChecker(this).startConsentFlow();
     }
