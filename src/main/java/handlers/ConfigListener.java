@@ -1,7 +1,7 @@
 package handlers;
 
 import com.bralazo.birthday.photo.frame.wishes.activities.SplashActivity;
-import com.google.android.gms.internal.measurement.L1_2;
+import utils.SharedPrefs;
 
 import config.RemoteConfig;
 
@@ -34,7 +34,7 @@ public final class ConfigListener implements OnCompleteListener {
     @Override
     public final void onComplete(PendingTask task) {
         if (task.isSuccessful()) {
-            L1_2 prefs = activity.sharePrefnce;
+            SharedPrefs prefs = activity.sharePrefnce;
             for (String key : KEYS) {
                 prefs.put(key, config.getBoolean(key));
             }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.L1_2;
+import app.bindings.TwoViewBinding;
 import com.google.android.material.tabs.TabLayout;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
@@ -20,15 +20,15 @@ public final class FrameBinding {
     public final ImageView undoView;
     public final ImageView redoView;
     public final ImageView ivSave;
-    // The opacity slider: v is its SeekBar, w its value TextView.
-    public final L1_2 sliderContainer;
+    // The opacity slider: first is its SeekBar, second its value TextView.
+    public final TwoViewBinding sliderContainer;
     public final PhotoEditorView mainImageView;
     // The filters list.
     public final RecyclerView recyclerView;
     public final TabLayout tabLayout;
 
     public FrameBinding(RelativeLayout root, RelativeLayout buttonsHeaderView, ImageView undoView,
-            ImageView redoView, ImageView ivSave, L1_2 sliderContainer, PhotoEditorView mainImageView,
+            ImageView redoView, ImageView ivSave, TwoViewBinding sliderContainer, PhotoEditorView mainImageView,
             RecyclerView recyclerView, TabLayout tabLayout) {
         this.root = root;
         this.buttonsHeaderView = buttonsHeaderView;

@@ -2,7 +2,7 @@ package app.clicks;
 
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.measurement.L1_2;
+import app.bindings.TwoViewBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holder for ItemAdapter type 4 frame rows; its root is a RelativeLayout.
  */
 public final class FrameHolder extends RecyclerView.ViewHolder {
-    public final L1_2 binding;
+    public final TwoViewBinding binding;
 
-    public FrameHolder(L1_2 binding) {
-        super((RelativeLayout) binding.v);
+    public FrameHolder(TwoViewBinding binding) {
+        super((RelativeLayout) binding.first);
         this.binding = binding;
     }
 }

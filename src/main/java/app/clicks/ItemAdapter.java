@@ -30,7 +30,7 @@ import app.models.PostItem;
 import app.rows.RowBinding;
 
 import com.google.android.gms.internal.ads.ld;
-import com.google.android.gms.internal.measurement.L1_2;
+import app.bindings.TwoViewBinding;
 import com.bralazo.birthday.photo.frame.wishes.activities.BirthdayPostDetailActivity;
 import com.bumptech.glide.Glide;
 
@@ -190,7 +190,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     id = 2131362090;
                     ImageView imageView = (ImageView) ActivityViewUtils.findChildViewById(view, id);
                     if (imageView != null) {
-                        return new FrameHolder(new L1_2((RelativeLayout) view, 15, imageView));
+                        return new FrameHolder(new TwoViewBinding((RelativeLayout) view, 15, imageView));
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -338,7 +338,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(open, "open(...)");
                     Bitmap decodeStream = BitmapFactory.decodeStream(open);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decodeStream, "decodeStream(...)");
-                    Glide.with(context).load(decodeStream).into((ImageView) frameHolder.binding.w);
+                    Glide.with(context).load(decodeStream).into((ImageView) frameHolder.binding.second);
                     // The decoded bitmap is handed to the listener along with the position.
                     frameHolder.itemView.setOnClickListener(new GenericClickListener(this, decodeStream, i));
                 } catch (Exception e) {

@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.DatePickerDialog;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.L1_2;
+import utils.SharedPrefs;
 import com.bralazo.birthday.photo.frame.wishes.activities.AgeCalculatorActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.SplashActivity;
 
@@ -65,11 +65,11 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
                 int i3 = AgeCalculatorActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(ageActivity, "this$0");
                 AdManager adManager = SplashActivity.splashBinding;
-                L1_2 prefs = ageActivity.sharePrefs;
+                SharedPrefs prefs = ageActivity.sharePrefs;
                 // The prefs must be initialised before the ad key can be read; if they are not,
                 // the call below throws instead of returning.
                 if (prefs != null) {
-                    ActivityViewUtils.showAd(ageActivity, prefs.l("Int_BirthdayFrames"),
+                    ActivityViewUtils.showAd(ageActivity, prefs.getBoolean("Int_BirthdayFrames"),
                             new ActivityTask(ageActivity, 0));
                     return;
                 }

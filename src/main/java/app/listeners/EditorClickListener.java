@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.L1_2;
+import utils.SharedPrefs;
 import com.bralazo.birthday.photo.frame.wishes.activities.PhotoEditorActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.SplashActivity;
 
@@ -38,9 +38,9 @@ public final class EditorClickListener implements View.OnClickListener {
                 AdManager adManager = SplashActivity.splashBinding;
                 // sharePrefs must already be set. If it is null, saving throws instead of showing
                 // the ad.
-                L1_2 l1_2 = this$0.helper;
+                SharedPrefs l1_2 = this$0.helper;
                 if (l1_2 != null) {
-                    ActivityViewUtils.showAd(this$0, l1_2.l("Int_Save"), new ActivityTask(this$0, 1));
+                    ActivityViewUtils.showAd(this$0, l1_2.getBoolean("Int_Save"), new ActivityTask(this$0, 1));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.L1_2;
+import utils.SharedPrefs;
 import com.bralazo.birthday.photo.frame.wishes.activities.MainActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.SplashActivity;
 
@@ -35,11 +35,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 int companion = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AdManager adManager = SplashActivity.splashBinding;
-                L1_2 l1_2 = this$0.sharePrefs;
+                SharedPrefs l1_2 = this$0.sharePrefs;
                 // sharePrefs must already be set. If it is null, the click throws
                 // UninitializedPropertyAccessException with the message "sharePrefnce".
                 if (l1_2 != null) {
-                    ActivityViewUtils.showAd(this$0, l1_2.l("Int_BirthdayFrames"), new NavigateLambda(this$0, 0));
+                    ActivityViewUtils.showAd(this$0, l1_2.getBoolean("Int_BirthdayFrames"), new NavigateLambda(this$0, 0));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
@@ -49,9 +49,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 int companion2 = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AdManager adManager2 = SplashActivity.splashBinding;
-                L1_2 l1_22 = this$0.sharePrefs;
+                SharedPrefs l1_22 = this$0.sharePrefs;
                 if (l1_22 != null) {
-                    ActivityViewUtils.showAd(this$0, l1_22.l("Int_BirthdayMessages"), new NavigateLambda(this$0, 1));
+                    ActivityViewUtils.showAd(this$0, l1_22.getBoolean("Int_BirthdayMessages"), new NavigateLambda(this$0, 1));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
@@ -61,9 +61,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 int companion3 = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AdManager adManager3 = SplashActivity.splashBinding;
-                L1_2 l1_23 = this$0.sharePrefs;
+                SharedPrefs l1_23 = this$0.sharePrefs;
                 if (l1_23 != null) {
-                    ActivityViewUtils.showAd(this$0, l1_23.l("Int_BirthdayImages"), new NavigateLambda(this$0, 2));
+                    ActivityViewUtils.showAd(this$0, l1_23.getBoolean("Int_BirthdayImages"), new NavigateLambda(this$0, 2));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
@@ -73,9 +73,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 int companion4 = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AdManager adManager4 = SplashActivity.splashBinding;
-                L1_2 l1_24 = this$0.sharePrefs;
+                SharedPrefs l1_24 = this$0.sharePrefs;
                 if (l1_24 != null) {
-                    ActivityViewUtils.showAd(this$0, l1_24.l("Int_AgeCalculator"), new NavigateLambda(this$0, 3));
+                    ActivityViewUtils.showAd(this$0, l1_24.getBoolean("Int_AgeCalculator"), new NavigateLambda(this$0, 3));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
@@ -85,9 +85,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 int companion5 = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AdManager adManager5 = SplashActivity.splashBinding;
-                L1_2 l1_25 = this$0.sharePrefs;
+                SharedPrefs l1_25 = this$0.sharePrefs;
                 if (l1_25 != null) {
-                    ActivityViewUtils.showAd(this$0, l1_25.l("Int_Creations"), new NavigateLambda(this$0, 4));
+                    ActivityViewUtils.showAd(this$0, l1_25.getBoolean("Int_Creations"), new NavigateLambda(this$0, 4));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
@@ -97,9 +97,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 int companion6 = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AdManager adManager6 = SplashActivity.splashBinding;
-                L1_2 l1_26 = this$0.sharePrefs;
+                SharedPrefs l1_26 = this$0.sharePrefs;
                 if (l1_26 != null) {
-                    ActivityViewUtils.showAd(this$0, l1_26.l("Int_Setting"), new NavigateLambda(this$0, 5));
+                    ActivityViewUtils.showAd(this$0, l1_26.getBoolean("Int_Setting"), new NavigateLambda(this$0, 5));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");

@@ -18,7 +18,7 @@ import app.actions.FontAction;
 import app.editor.TextInputFragment;
 import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.gms.internal.measurement.L1_2;
+import app.bindings.TwoViewBinding;
 import com.bralazo.birthday.photo.frame.wishes.activities.EditFrameActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.PhotoEditorActivity;
 import databinding.ActivityPhotoEditorBinding;
@@ -76,8 +76,8 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                 // tabs in any order leaves only one control showing.
                 switch (tab.getPosition()) {
                     case 0:
-                        ((SeekBar) ((L1_2) editFrameActivity.getBinding().sliderContainer).v).setVisibility(8);
-                        ((TextView) ((L1_2) editFrameActivity.getBinding().sliderContainer).w).setVisibility(8);
+                        ((SeekBar) ((TwoViewBinding) editFrameActivity.getBinding().sliderContainer).first).setVisibility(8);
+                        ((TextView) ((TwoViewBinding) editFrameActivity.getBinding().sliderContainer).second).setVisibility(8);
                         ((RecyclerView) editFrameActivity.getBinding().recyclerView).setVisibility(0);
                         // The filter list is filled before the adapter is built, so the adapter is
                         // handed the list in its current state.
@@ -91,8 +91,8 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                         // run on the UI thread, so the user never sees the slider and the dialog
                         // together.
                         EditFrameActivity.showDialogSafely(editFrameActivity, editFrameActivity.effectFragment);
-                        ((SeekBar) ((L1_2) editFrameActivity.getBinding().sliderContainer).v).setVisibility(8);
-                        ((TextView) ((L1_2) editFrameActivity.getBinding().sliderContainer).w).setVisibility(8);
+                        ((SeekBar) ((TwoViewBinding) editFrameActivity.getBinding().sliderContainer).first).setVisibility(8);
+                        ((TextView) ((TwoViewBinding) editFrameActivity.getBinding().sliderContainer).second).setVisibility(8);
                         break;
                     case 2:
                         ((RecyclerView) editFrameActivity.getBinding().recyclerView).setVisibility(8);
@@ -104,23 +104,23 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                         editFrameActivity.brushSettings = new ShapeBuilder();
                         editFrameActivity.getPhotoEditor().setShape(editFrameActivity.brushSettings);
                         EditFrameActivity.showDialogSafely(editFrameActivity, editFrameActivity.brushFragment);
-                        ((SeekBar) ((L1_2) editFrameActivity.getBinding().sliderContainer).v).setVisibility(8);
-                        ((TextView) ((L1_2) editFrameActivity.getBinding().sliderContainer).w).setVisibility(8);
+                        ((SeekBar) ((TwoViewBinding) editFrameActivity.getBinding().sliderContainer).first).setVisibility(8);
+                        ((TextView) ((TwoViewBinding) editFrameActivity.getBinding().sliderContainer).second).setVisibility(8);
                         break;
                     case 3:
                         ((RecyclerView) editFrameActivity.getBinding().recyclerView).setVisibility(8);
                         // Drawing switched to erasing, without opening a dialog.
                         editFrameActivity.getPhotoEditor().brushEraser();
-                        ((SeekBar) ((L1_2) editFrameActivity.getBinding().sliderContainer).v).setVisibility(8);
-                        ((TextView) ((L1_2) editFrameActivity.getBinding().sliderContainer).w).setVisibility(8);
+                        ((SeekBar) ((TwoViewBinding) editFrameActivity.getBinding().sliderContainer).first).setVisibility(8);
+                        ((TextView) ((TwoViewBinding) editFrameActivity.getBinding().sliderContainer).second).setVisibility(8);
                         break;
                     // Only this tab shows the slider. Its listener is replaced on every selection
                     // rather than added once.
                     case 4:
                         ((RecyclerView) editFrameActivity.getBinding().recyclerView).setVisibility(8);
-                        ((SeekBar) ((L1_2) editFrameActivity.getBinding().sliderContainer).v).setVisibility(0);
-                        ((TextView) ((L1_2) editFrameActivity.getBinding().sliderContainer).w).setVisibility(0);
-                        ((SeekBar) ((L1_2) editFrameActivity.getBinding().sliderContainer).v).setOnSeekBarChangeListener(new AlphaSeekBarListener(editFrameActivity));
+                        ((SeekBar) ((TwoViewBinding) editFrameActivity.getBinding().sliderContainer).first).setVisibility(0);
+                        ((TextView) ((TwoViewBinding) editFrameActivity.getBinding().sliderContainer).second).setVisibility(0);
+                        ((SeekBar) ((TwoViewBinding) editFrameActivity.getBinding().sliderContainer).first).setOnSeekBarChangeListener(new AlphaSeekBarListener(editFrameActivity));
                         break;
                 }
                 ((ImageView) editFrameActivity.getBinding().undoView).setOnClickListener(new UndoRedoClickListener(editFrameActivity, 2));

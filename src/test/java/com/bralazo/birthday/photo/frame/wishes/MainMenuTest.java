@@ -28,7 +28,7 @@ import com.bralazo.birthday.photo.frame.wishes.activities.WishImagesActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.ea;
-import com.google.android.gms.internal.measurement.L1_2;
+import utils.SharedPrefs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,11 +45,11 @@ import utils.ActivityViewUtils;
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
 
-    private L1_2 prefs;
+    private SharedPrefs prefs;
 
     @Before
     public void noFlagsNoAd() {
-        prefs = new L1_2(RuntimeEnvironment.getApplication());
+        prefs = new SharedPrefs(RuntimeEnvironment.getApplication());
         SplashActivity.interstitialAd = null;
     }
 

@@ -19,7 +19,7 @@ import fetch.ConfigData;
 import com.bralazo.birthday.photo.frame.wishes.activities.MainActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.SplashActivity;
 import com.bralazo.birthday.photo.frame.wishes.ads.AppOpenManager;
-import com.google.android.gms.internal.measurement.L1_2;
+import utils.SharedPrefs;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -64,9 +64,9 @@ public class StartTest {
         SplashActivity.interstitialAd = null;
 
         launchAndAwaitHome(app);
-        L1_2 prefs = new L1_2(app);
+        SharedPrefs prefs = new SharedPrefs(app);
         for (String key : FLAGS) {
-            assertTrue(key, prefs.l(key));
+            assertTrue(key, prefs.getBoolean(key));
         }
         // The app-open ad was loaded and shown; home came when it closed (the closed ad is dropped).
         assertTrue(app.loadTime > 0);
@@ -85,9 +85,9 @@ public class StartTest {
         config.fetchHandler.store.put(new ConfigData(new JSONObject().put("AppOpenSplash", "false")));
 
         launchAndAwaitHome(app);
-        L1_2 prefs = new L1_2(app);
-        assertFalse(prefs.l("AppOpenSplash"));
-        assertTrue("other flags keep their defaults", prefs.l("B_Main"));
+        SharedPrefs prefs = new SharedPrefs(app);
+        assertFalse(prefs.getBoolean("AppOpenSplash"));
+        assertTrue("other flags keep their defaults", prefs.getBoolean("B_Main"));
         assertEquals("no app-open ad was loaded", 0, app.loadTime);
         assertFalse(app.isLoadingAd || app.isShowingAd);
     }

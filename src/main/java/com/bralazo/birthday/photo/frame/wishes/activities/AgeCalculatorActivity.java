@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.measurement.L1_2;
+import utils.SharedPrefs;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,7 +39,7 @@ public final class AgeCalculatorActivity extends AppCompatActivity {
     public int selectedDay;
     public int selectedMonth;
     public int selectedYear;
-    public L1_2 sharePrefs;
+    public SharedPrefs sharePrefs;
 
     static {
         DEFAULT_STATE = 0;
@@ -128,13 +128,13 @@ public final class AgeCalculatorActivity extends AppCompatActivity {
                                                                                             // loads, because the banner views belong to this
                                                                                             // root.
                                                                                             setContentView((RelativeLayout) getBinding().root);
-                                                                                            this.sharePrefs = new L1_2(this);
+                                                                                            this.sharePrefs = new SharedPrefs(this);
                                                                                             FrameLayout frameLayout = (FrameLayout) ((EditorCanvas) getBinding().adBanner).bannerAdContainer;
                                                                                             AppCompatTextView appCompatTextView2 = (AppCompatTextView) ((EditorCanvas) getBinding().adBanner).adLabelTextView;
                                                                                             RelativeLayout relativeLayout = (RelativeLayout) ((EditorCanvas) getBinding().adBanner).adRootLayout;
                                                                                             String string = getResources().getString(2131886114);
                                                                                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                                                                            L1_2 prefs = this.sharePrefs;
+                                                                                            SharedPrefs prefs = this.sharePrefs;
                                                                                             // Cannot be null right after the assignment above;
                                                                                             // the check only guards the reference for the
                                                                                             // compiler.
@@ -144,7 +144,7 @@ public final class AgeCalculatorActivity extends AppCompatActivity {
                                                                                             }
                                                                                             // Banner loading also depends on the stored "B_Main"
                                                                                             // value from prefs, not only on the ad unit string.
-                                                                                            ActivityViewUtils.showBannerAd(this, frameLayout, appCompatTextView2, relativeLayout, string, prefs.l("B_Main"));
+                                                                                            ActivityViewUtils.showBannerAd(this, frameLayout, appCompatTextView2, relativeLayout, string, prefs.getBoolean("B_Main"));
                                                                                             // The day and year are zero-padded but the month is
                                                                                             // not, so 5 March 2024 gives "05/3/2024"; any code
                                                                                             // parsing currentDate must use the same "dd/M/yyyy"

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.app.ActivityCompat;
 
-import com.google.android.gms.internal.measurement.L1_2;
+import utils.SharedPrefs;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -49,7 +49,7 @@ public final class BirthdayFrameActivity extends AppCompatActivity {
     public BirthdayFrameBinding binding;
     public ArrayList frameList;
     public final Handler mainHandler;
-    public L1_2 sharePrefs;
+    public SharedPrefs sharePrefs;
     public final ExecutorService executor;
 
     static {
@@ -114,18 +114,18 @@ public final class BirthdayFrameActivity extends AppCompatActivity {
                                         this.binding = new BirthdayFrameBinding((RelativeLayout) rootView, adBanner, frameLayout, imageView, progressBar, recyclerView, 2);
                                         ((ImageView) getBinding().backImage).setOnClickListener(new MultiActionClickListener(0, this));
                                         setContentView((RelativeLayout) getBinding().root);
-                                        this.sharePrefs = new L1_2(this);
+                                        this.sharePrefs = new SharedPrefs(this);
                                         FrameLayout frameLayout2 = (FrameLayout) ((EditorCanvas) getBinding().adBanner).bannerAdContainer;
                                         AppCompatTextView appCompatTextView = (AppCompatTextView) ((EditorCanvas) getBinding().adBanner).adLabelTextView;
                                         RelativeLayout relativeLayout = (RelativeLayout) ((EditorCanvas) getBinding().adBanner).adRootLayout;
                                         String string = getResources().getString(2131886114);
                                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                        L1_2 prefs = this.sharePrefs;
+                                        SharedPrefs prefs = this.sharePrefs;
                                         if (prefs == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
                                             throw null;
                                         }
-                                        ActivityViewUtils.showBannerAd(this, frameLayout2, appCompatTextView, relativeLayout, string, prefs.l("B_Main"));
+                                        ActivityViewUtils.showBannerAd(this, frameLayout2, appCompatTextView, relativeLayout, string, prefs.getBoolean("B_Main"));
                                         int readState = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
                                         int writeState = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
                                         // Requests both permissions together if either one is

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.ld;
-import com.google.android.gms.internal.measurement.L1_2;
+import utils.SharedPrefs;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -39,7 +39,7 @@ public final class BirthdayPostActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE;
     public ld binding;
     public ArrayList postList;
-    public L1_2 sharePrefs;
+    public SharedPrefs sharePrefs;
 
     static {
         DEFAULT_STATE = 0;
@@ -90,18 +90,18 @@ public final class BirthdayPostActivity extends AppCompatActivity {
                     // y the list.
                     this.binding = new ld((RelativeLayout) rootView, adBanner, emptyStateBinding, recyclerView, 2);
                     setContentView((RelativeLayout) getBinding().v);
-                    this.sharePrefs = new L1_2(this);
+                    this.sharePrefs = new SharedPrefs(this);
                     FrameLayout frameLayout = (FrameLayout) ((EditorCanvas) getBinding().w).bannerAdContainer;
                     AppCompatTextView appCompatTextView = (AppCompatTextView) ((EditorCanvas) getBinding().w).adLabelTextView;
                     RelativeLayout relativeLayout = (RelativeLayout) ((EditorCanvas) getBinding().w).adRootLayout;
                     String string = getResources().getString(2131886114);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    L1_2 prefs = this.sharePrefs;
+                    SharedPrefs prefs = this.sharePrefs;
                     if (prefs == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
                         throw null;
                     }
-                    ActivityViewUtils.showBannerAd(this, frameLayout, appCompatTextView, relativeLayout, string, prefs.l("B_Main"));
+                    ActivityViewUtils.showBannerAd(this, frameLayout, appCompatTextView, relativeLayout, string, prefs.getBoolean("B_Main"));
                     // Created just before the addPost calls, which fail if the list is missing.
                     this.postList = new ArrayList();
                     // The order of the calls sets the order of the rows on screen.

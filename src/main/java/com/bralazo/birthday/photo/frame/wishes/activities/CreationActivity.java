@@ -24,7 +24,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.L1_2;
+import utils.SharedPrefs;
 import com.bralazo.birthday.photo.frame.wishes.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -52,7 +52,7 @@ public final class CreationActivity extends AppCompatActivity {
     public StickerAdapter adapter;
     public CreationBinding binding;
     public ArrayList convertedPdfArray;
-    public L1_2 sharedPrefs;
+    public SharedPrefs sharedPrefs;
 
     public CreationActivity() {
         // The launcher has to be registered while the activity is being constructed, before it is
@@ -161,7 +161,7 @@ public final class CreationActivity extends AppCompatActivity {
                         setContentView((RelativeLayout) getBinding().root);
                         // Must be created before the banner is loaded, because the banner call
                         // reads the "B_Main" entry from it.
-                        sharedPrefs = new L1_2(this);
+                        sharedPrefs = new SharedPrefs(this);
 
                         FrameLayout adsLayout = (FrameLayout) ((EditorCanvas) ((CreationBinding) getBinding()).bannerLayout).bannerAdContainer;
                         AppCompatTextView textButton = (AppCompatTextView) ((EditorCanvas) ((CreationBinding) getBinding()).bannerLayout).adLabelTextView;
@@ -169,9 +169,9 @@ public final class CreationActivity extends AppCompatActivity {
                         RelativeLayout adsCloseLayout = (RelativeLayout) ((EditorCanvas) ((CreationBinding) getBinding()).bannerLayout).adRootLayout;
                         String adsString = getResources().getString(R.string.banner_ad_id);
 
-                        L1_2 prefs = sharedPrefs;
+                        SharedPrefs prefs = sharedPrefs;
                         if (prefs != null) {
-                            ActivityViewUtils.showBannerAd(this,  adsLayout,  textButton,adsCloseLayout,adsString, prefs.l("B_Main"));
+                            ActivityViewUtils.showBannerAd(this,  adsLayout,  textButton,adsCloseLayout,adsString, prefs.getBoolean("B_Main"));
                             // The list has to exist before loadPdfFiles runs, since that method
                             // fails on a null list.
                             convertedPdfArray = new ArrayList();

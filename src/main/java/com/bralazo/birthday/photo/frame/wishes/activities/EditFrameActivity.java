@@ -50,7 +50,7 @@ import ja.burhanrashid52.photoeditor.PhotoFilter;
 import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.measurement.L1_2;
+import app.bindings.TwoViewBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.bralazo.birthday.photo.frame.wishes.R;
 import com.bralazo.birthday.photo.frame.wishes.tools.FileSaveHelper;
@@ -344,7 +344,7 @@ public final class EditFrameActivity extends AppCompatActivity implements Effect
                                 throw new NullPointerException("Missing required view with ID: ".concat(innerMissingId));
                             }
                             RelativeLayout seekRoot = (RelativeLayout) seekLayoutContainer;
-                            L1_2 seekLayout = new L1_2(seekBar, 14, seekValueText);
+                            TwoViewBinding seekLayout = new TwoViewBinding(seekBar, 14, seekValueText);
                             idIndex = R.id.linearButtonsBackSave;
                             boolean linearRoot = (RelativeLayout) ActivityViewUtils.findChildViewById(inflate, R.id.linearButtonsBackSave) != null;
 

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.gms.internal.measurement.L1_2;
+import utils.SharedPrefs;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MainActivity extends AppCompatActivity {
     public static final int Companion;
     public MainBinding binding;
-    public L1_2 sharePrefs;
+    public SharedPrefs sharePrefs;
 
     static {
         Companion = 0;
@@ -156,7 +156,7 @@ public final class MainActivity extends AppCompatActivity {
                                                                 setContentView(relativeLayout);
                                                                 // Must be created before the read further down, or
                                                                 // that check throws instead of showing the banner.
-                                                                this.sharePrefs = new L1_2(this);
+                                                                this.sharePrefs = new SharedPrefs(this);
                                                                 MainBinding mainBinding2 = this.binding;
                                                                 if (mainBinding2 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -184,7 +184,7 @@ public final class MainActivity extends AppCompatActivity {
                                                                 // declared contract.
                                                                 String string = getResources().getString(2131886114);
                                                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                                                L1_2 prefs = this.sharePrefs;
+                                                                SharedPrefs prefs = this.sharePrefs;
                                                                 if (prefs == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
                                                                     throw null;
@@ -192,7 +192,7 @@ public final class MainActivity extends AppCompatActivity {
                                                                 // The banner is set up before any card gets a
                                                                 // listener, so the screen's ad area is configured
                                                                 // before the cards respond to clicks.
-                                                                ActivityViewUtils.showBannerAd(this, frameLayout, appCompatTextView, relativeLayout2, string, prefs.l("B_Main"));
+                                                                ActivityViewUtils.showBannerAd(this, frameLayout, appCompatTextView, relativeLayout2, string, prefs.getBoolean("B_Main"));
                                                                 // Card-to-code mapping is second 0, third 1, sixth
                                                                 // 2, first 3, fourth 4, fifth 5. It does not follow
                                                                 // card order, so reordering cards or codes changes

@@ -48,7 +48,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import com.google.android.gms.internal.measurement.L1_2;
+import utils.SharedPrefs;
 import com.google.android.material.tabs.TabLayout;
 import com.bralazo.birthday.photo.frame.wishes.R;
 
@@ -69,7 +69,7 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
     // Touch mode while no gesture is in progress.
     public static final int MODE_NONE = 0;
     public float[] touchPoints;
-    public L1_2 helper;
+    public SharedPrefs helper;
     public ArrayList arraylist;
     public String frameName = "";
     public ActivityPhotoEditorBinding binding;
@@ -278,7 +278,7 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
             }
             this.binding = inflated;
             setContentView(root);
-            this.helper = new L1_2(this);
+            this.helper = new SharedPrefs(this);
             this.stickerSheet = new StickerSheetFragment();
             this.stickerSheet.hostActivity = this;
             this.arraylist = new ArrayList();

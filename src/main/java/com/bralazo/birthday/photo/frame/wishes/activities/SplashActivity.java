@@ -10,7 +10,7 @@ import app.listeners.ConsentChecker;
 import com.bralazo.birthday.photo.frame.wishes.R;
 import com.bralazo.birthday.photo.frame.wishes.ads.AppOpenManager;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.measurement.L1_2;
+import utils.SharedPrefs;
 
 import ads.AdManager;
 import consent.ConsentCallbacks;
@@ -28,13 +28,13 @@ public final class SplashActivity extends AppCompatActivity implements ConsentCa
     // has been shown.
     public static InterstitialAd interstitialAd;
     public J consentInformation;
-    public L1_2 sharePrefnce;
+    public SharedPrefs sharePrefnce;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        sharePrefnce = new L1_2(this);
+        sharePrefnce = new SharedPrefs(this);
         consentInformation = new J(this);
         // Ads may be requested only with consent.
         if (consentInformation.a()) {

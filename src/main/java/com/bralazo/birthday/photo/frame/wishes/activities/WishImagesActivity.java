@@ -11,7 +11,7 @@ import app.listeners.MultiActionClickListener;
 import app.models.PostItem;
 
 import com.bralazo.birthday.photo.frame.wishes.R;
-import com.google.android.gms.internal.measurement.L1_2;
+import utils.SharedPrefs;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import widgets.EmptyStateBinding;
 public final class WishImagesActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public final ArrayList<PostItem> imageList = new ArrayList<>();
-    public L1_2 sharePrefs;
+    public SharedPrefs sharePrefs;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -35,8 +35,8 @@ public final class WishImagesActivity extends AppCompatActivity {
         EditorCanvas adBanner = EditorCanvas.bind(findViewById(R.id.banner_container));
         EmptyStateBinding header = EmptyStateBinding.bind(findViewById(R.id.header_toolbar));
         RecyclerView recyclerView = findViewById(R.id.rv_posts);
-        this.sharePrefs = new L1_2(this);
-        ActivityViewUtils.showBannerAd(this, adBanner.bannerAdContainer, adBanner.adLabelTextView, adBanner.adRootLayout, getString(R.string.banner_ad_id), this.sharePrefs.l("B_Main"));
+        this.sharePrefs = new SharedPrefs(this);
+        ActivityViewUtils.showBannerAd(this, adBanner.bannerAdContainer, adBanner.adLabelTextView, adBanner.adRootLayout, getString(R.string.banner_ad_id), this.sharePrefs.getBoolean("B_Main"));
         header.titleText.setText(R.string.birthday_images);
         header.backImage.setOnClickListener(new MultiActionClickListener(5, this));
         imageList.add(new PostItem(R.drawable.bg_post_friend, R.drawable.img_friend, "Friend", "Birthday images for friend."));

@@ -13,7 +13,7 @@ import app.listeners.ImageLoadRunnable;
 import app.listeners.MultiActionClickListener;
 
 import com.bralazo.birthday.photo.frame.wishes.R;
-import com.google.android.gms.internal.measurement.L1_2;
+import utils.SharedPrefs;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -34,7 +34,7 @@ public final class WishImagesDetailActivity extends AppCompatActivity {
     public final ArrayList<String> arraylist = new ArrayList<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public BirthdayFrameBinding binding;
-    public L1_2 sharePrefs;
+    public SharedPrefs sharePrefs;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
@@ -49,8 +49,8 @@ public final class WishImagesDetailActivity extends AppCompatActivity {
         this.name = getIntent().getStringExtra("Folder");
         ((TextView) findViewById(R.id.tv_toolbar_title)).setText(name);
         binding.backImage.setOnClickListener(new MultiActionClickListener(6, this));
-        this.sharePrefs = new L1_2(this);
-        ActivityViewUtils.showBannerAd(this, binding.adBanner.bannerAdContainer, binding.adBanner.adLabelTextView, binding.adBanner.adRootLayout, getString(R.string.banner_ad_id), this.sharePrefs.l("B_Main"));
+        this.sharePrefs = new SharedPrefs(this);
+        ActivityViewUtils.showBannerAd(this, binding.adBanner.bannerAdContainer, binding.adBanner.adLabelTextView, binding.adBanner.adRootLayout, getString(R.string.banner_ad_id), this.sharePrefs.getBoolean("B_Main"));
         binding.progressBar.setVisibility(View.VISIBLE);
         executor.execute(new ImageLoadRunnable(this, 0));
     }
