@@ -29,7 +29,7 @@ import app.listeners.GenericClickListener;
 import app.models.PostItem;
 import app.rows.RowBinding;
 
-import com.google.android.gms.internal.ads.ld;
+import app.bindings.FourViewBinding;
 import app.bindings.TwoViewBinding;
 import com.bralazo.birthday.photo.frame.wishes.activities.BirthdayPostDetailActivity;
 import com.bumptech.glide.Glide;
@@ -207,7 +207,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         id = 2131362420;
                         AppCompatTextView appCompatTextView = (AppCompatTextView) ActivityViewUtils.findChildViewById(view, id);
                         if (appCompatTextView != null) {
-                            return new PreviewHolder(new ld((RelativeLayout) view, removeImage, shareImage, appCompatTextView, 3));
+                            return new PreviewHolder(new FourViewBinding((RelativeLayout) view, removeImage, shareImage, appCompatTextView, 3));
                         }
                     }
                 }
@@ -350,15 +350,15 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 PreviewHolder previewHolder = (PreviewHolder) viewHolder;
                 ArrayList list = this.items;
                 String text = (String) list.get(i);
-                ld binding = previewHolder.binding;
-                ((AppCompatTextView) binding.y).setText((CharSequence) list.get(i));
+                FourViewBinding binding = previewHolder.binding;
+                ((AppCompatTextView) binding.third).setText((CharSequence) list.get(i));
                 // data is the int[] from the type 5 constructor, indexed by the same position. It
                 // must be at least as long as items, or binding throws
                 // ArrayIndexOutOfBoundsException.
                 int color = ((int[]) this.data)[i];
-                ((AppCompatTextView) binding.y).setTextColor(color);
-                ((AppCompatImageView) binding.x).setOnClickListener(new PostActionClickListener(this, i, 0));
-                ((AppCompatImageView) binding.w).setOnClickListener(new PostActionClickListener(this, i, 1));
+                ((AppCompatTextView) binding.third).setTextColor(color);
+                ((AppCompatImageView) binding.second).setOnClickListener(new PostActionClickListener(this, i, 0));
+                ((AppCompatImageView) binding.first).setOnClickListener(new PostActionClickListener(this, i, 1));
                 return;
             }
         }

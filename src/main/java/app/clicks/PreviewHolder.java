@@ -2,7 +2,7 @@ package app.clicks;
 
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.ld;
+import app.bindings.FourViewBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holder for ItemAdapter type 5 preview rows; its root is a RelativeLayout.
  */
 public final class PreviewHolder extends RecyclerView.ViewHolder {
-    public final ld binding;
+    public final FourViewBinding binding;
 
-    public PreviewHolder(ld binding) {
-        super((RelativeLayout) binding.v);
+    public PreviewHolder(FourViewBinding binding) {
+        super((RelativeLayout) binding.root);
         this.binding = binding;
     }
 }

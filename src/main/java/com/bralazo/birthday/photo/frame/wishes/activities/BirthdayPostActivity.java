@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.ld;
+import app.bindings.FourViewBinding;
 import utils.SharedPrefs;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BirthdayPostActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE;
-    public ld binding;
+    public FourViewBinding binding;
     public ArrayList postList;
     public SharedPrefs sharePrefs;
 
@@ -45,8 +45,8 @@ public final class BirthdayPostActivity extends AppCompatActivity {
         DEFAULT_STATE = 0;
     }
 
-    public final ld getBinding() {
-        ld current = this.binding;
+    public final FourViewBinding getBinding() {
+        FourViewBinding current = this.binding;
         if (current != null) {
             return current;
         }
@@ -86,14 +86,14 @@ public final class BirthdayPostActivity extends AppCompatActivity {
                 i2 = 2131362285;
                 RecyclerView recyclerView = (RecyclerView) ActivityViewUtils.findChildViewById(rootView, 2131362285);
                 if (recyclerView != null) {
-                    // ld field roles as used below: v is the root, w the banner, x the header and
-                    // y the list.
-                    this.binding = new ld((RelativeLayout) rootView, adBanner, emptyStateBinding, recyclerView, 2);
-                    setContentView((RelativeLayout) getBinding().v);
+                    // Field roles as used below: first is the banner, second the header and third
+                    // the list.
+                    this.binding = new FourViewBinding((RelativeLayout) rootView, adBanner, emptyStateBinding, recyclerView, 2);
+                    setContentView((RelativeLayout) getBinding().root);
                     this.sharePrefs = new SharedPrefs(this);
-                    FrameLayout frameLayout = (FrameLayout) ((EditorCanvas) getBinding().w).bannerAdContainer;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ((EditorCanvas) getBinding().w).adLabelTextView;
-                    RelativeLayout relativeLayout = (RelativeLayout) ((EditorCanvas) getBinding().w).adRootLayout;
+                    FrameLayout frameLayout = (FrameLayout) ((EditorCanvas) getBinding().first).bannerAdContainer;
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ((EditorCanvas) getBinding().first).adLabelTextView;
+                    RelativeLayout relativeLayout = (RelativeLayout) ((EditorCanvas) getBinding().first).adRootLayout;
                     String string = getResources().getString(2131886114);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     SharedPrefs prefs = this.sharePrefs;
@@ -113,15 +113,15 @@ public final class BirthdayPostActivity extends AppCompatActivity {
                     addPost(2131230950, 2131231051, "Mom's", "Birthday posts for mom.");
                     addPost(2131230947, 2131230973, "Dad's", "Birthday posts for dad.");
                     addPost(2131230949, 2131231105, "Others's", "Birthday posts for all.");
-                    ((TextView) ((EmptyStateBinding) getBinding().x).titleText).setText(2131886118);
-                    ((ImageView) ((EmptyStateBinding) getBinding().x).backImage).setOnClickListener(new MultiActionClickListener(1, this));
-                    ((RecyclerView) getBinding().y).setLayoutManager(new LinearLayoutManager(this));
+                    ((TextView) ((EmptyStateBinding) getBinding().second).titleText).setText(2131886118);
+                    ((ImageView) ((EmptyStateBinding) getBinding().second).backImage).setOnClickListener(new MultiActionClickListener(1, this));
+                    ((RecyclerView) getBinding().third).setLayoutManager(new LinearLayoutManager(this));
                     // The list is handed to the adapter directly, so later changes to postList
                     // also change what the adapter holds.
-                    ld currentBinding = getBinding();
+                    FourViewBinding currentBinding = getBinding();
                     ArrayList arrayList = this.postList;
                     if (arrayList != null) {
-                        ((RecyclerView) currentBinding.y).setAdapter(new ItemAdapter("Posts", arrayList, this));
+                        ((RecyclerView) currentBinding.third).setAdapter(new ItemAdapter("Posts", arrayList, this));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("list");
