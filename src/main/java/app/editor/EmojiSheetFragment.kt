@@ -16,7 +16,7 @@ class EmojiSheetFragment : BottomSheetDialogFragment() {
     /**
      * Created once per fragment and reused by every dialog this fragment builds.
      */
-    private val sheetCallback = J2.k_2(1, this)
+    private val sheetCallback = SheetDismissCallback(1, this)
     @JvmField var activity: EditFrameActivity? = null
 
     override fun setupDialog(dialog: Dialog, style: Int) {

@@ -14,7 +14,7 @@ import com.bralazo.birthday.photo.frame.wishes.R
 
 class StickerSheetFragment : BottomSheetDialogFragment() {
     private lateinit var stickers: java.util.ArrayList<Bitmap>
-    private val sheetCallback = J2.k_2(2, this)
+    private val sheetCallback = SheetDismissCallback(2, this)
     @JvmField var hostActivity: androidx.appcompat.app.AppCompatActivity? = null
 
     override fun setupDialog(dialog: Dialog, style: Int) {

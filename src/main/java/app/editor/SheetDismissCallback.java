@@ -1,4 +1,4 @@
-package J2;
+package app.editor;
 
 import android.view.View;
 
@@ -10,11 +10,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * Bottom sheet callback of the emoji (kind 1) and sticker (kind 2) sheets: a sheet swiped away
  * dismisses its fragment.
  */
-public final class k_2 extends BottomSheetBehavior.BottomSheetCallback {
+public final class SheetDismissCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final int kind;
     public final DialogFragment fragment;
 
-    public k_2(int kind, DialogFragment fragment) {
+    public SheetDismissCallback(int kind, DialogFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
