@@ -22,6 +22,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
+import utils.UriFileCopier
+
 /**
  * Handles the three image results for PhotoEditorActivity: kind 0 uses a "Path" extra, kind 1 a
  * camera bitmap, and any other kind a picked content URI. Kind 6 reloads CreationActivity's list
@@ -46,7 +48,7 @@ class ActivityResultHandler(
                 try {
                     val uri = Uri.parse(data)
                     val file =
-                        com.bumptech.glide.c_2.j(activity, uri)
+                        UriFileCopier.copyToCache(activity, uri)
                     // The path is recorded before the source URI is deleted below.
                     activity.editedPath = file.absolutePath
                     activity.binding.photoImage.setImageURI(Uri.parse(data))
@@ -92,7 +94,7 @@ class ActivityResultHandler(
                     val imageUri = if (mypath != null) Uri.fromFile(mypath) else null
                     if (imageUri != null) {
                         val filePath =
-                            com.bumptech.glide.c_2.j(activity, imageUri)
+                            UriFileCopier.copyToCache(activity, imageUri)
                         activity.imagePath = filePath.absolutePath
                         val requestBuilder =
                             com.bumptech.glide.Glide.with(activity)
@@ -118,7 +120,7 @@ class ActivityResultHandler(
                 if (selectUri != null) {
                     try {
                         val filePath =
-                            com.bumptech.glide.c_2.j(activity, selectUri)
+                            UriFileCopier.copyToCache(activity, selectUri)
                         activity.imagePath = filePath.absolutePath
                         val requestBuilder =
                             com.bumptech.glide.Glide.with(activity)
