@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import app.media.MediaScanner;
 
 import com.bralazo.birthday.photo.frame.wishes.activities.CreationActivity;
-import com.bralazo.birthday.photo.frame.wishes.activities.WishImageShowActivity;
 
 import java.io.File;
 
@@ -29,7 +28,6 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
         StickerAdapter stickerAdapter = this.adapter;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stickerAdapter, "this$0");
         File file = this.file;
-        int index = WishImageShowActivity.DEFAULT_INDEX;
         String path = file.getPath();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         MediaScanner.deleteFile((CreationActivity) stickerAdapter.activity, path);

@@ -82,7 +82,6 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 }
             case 3:
-                ads.AdManager adManager = SplashActivity.splashBinding;
                 executors.DirectExecutor EMPTY_DISPOSABLE = executors.DirectExecutor.INSTANCE;
                 SplashActivity activity = (SplashActivity) this.target;
                 kotlin.jvm.functions.Function0 completion = (kotlin.jvm.functions.Function0) this.argument;

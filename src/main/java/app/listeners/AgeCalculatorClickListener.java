@@ -5,9 +5,7 @@ import android.view.View;
 
 import utils.SharedPrefs;
 import com.bralazo.birthday.photo.frame.wishes.activities.AgeCalculatorActivity;
-import com.bralazo.birthday.photo.frame.wishes.activities.SplashActivity;
 
-import ads.AdManager;
 import kotlin.jvm.internal.Intrinsics;
 import utils.ActivityViewUtils;
 
@@ -31,12 +29,10 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
         AgeCalculatorActivity ageActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = AgeCalculatorActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(ageActivity, "this$0");
                 ageActivity.finish();
                 return;
             case 1:
-                int i2 = AgeCalculatorActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(ageActivity, "this$0");
 
                 // The same Calendar goes to the dialog for the initial date and to the listener,
@@ -62,9 +58,7 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
                 return;
 
             default:
-                int i3 = AgeCalculatorActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(ageActivity, "this$0");
-                AdManager adManager = SplashActivity.splashBinding;
                 SharedPrefs prefs = ageActivity.sharePrefs;
                 // The prefs must be initialised before the ad key can be read; if they are not,
                 // the call below throws instead of returning.

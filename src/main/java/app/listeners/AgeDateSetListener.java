@@ -29,7 +29,6 @@ public final class AgeDateSetListener implements DatePickerDialog.OnDateSetListe
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        int i = AgeCalculatorActivity.DEFAULT_STATE;
         AgeCalculatorActivity ageActivity = this.activity;
         Intrinsics.checkNotNullParameter(ageActivity, "this$0");
 

@@ -20,7 +20,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-        int companion = PhotoEditorActivity.MODE_NONE;
         Activity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // back key released

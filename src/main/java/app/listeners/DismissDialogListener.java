@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.bralazo.birthday.photo.frame.wishes.activities.EditFrameActivity;
-import com.bralazo.birthday.photo.frame.wishes.activities.WishImageShowActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,14 +20,11 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public final void onClick(final DialogInterface dialog, int whichButton) {
         switch (this.action) {
             case 0:
-                int i = EditFrameActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
             case 1:
                 // No null check here, so a null dialog would throw a NullPointerException.
-                int i2 = WishImageShowActivity.DEFAULT_INDEX;
-
                 dialog.dismiss();
                 return;
             default:

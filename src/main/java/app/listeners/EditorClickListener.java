@@ -4,9 +4,7 @@ import android.view.View;
 
 import utils.SharedPrefs;
 import com.bralazo.birthday.photo.frame.wishes.activities.PhotoEditorActivity;
-import com.bralazo.birthday.photo.frame.wishes.activities.SplashActivity;
 
-import ads.AdManager;
 import kotlin.jvm.internal.Intrinsics;
 import utils.ActivityViewUtils;
 
@@ -28,14 +26,11 @@ public final class EditorClickListener implements View.OnClickListener {
         PhotoEditorActivity this$0 = this.activity;
         switch (this.mode) {
             case 0:
-                int companion = PhotoEditorActivity.MODE_NONE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             default:
-                int companion2 = PhotoEditorActivity.MODE_NONE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                AdManager adManager = SplashActivity.splashBinding;
                 // sharePrefs must already be set. If it is null, saving throws instead of showing
                 // the ad.
                 SharedPrefs l1_2 = this$0.helper;

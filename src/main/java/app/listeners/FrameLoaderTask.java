@@ -33,7 +33,6 @@ public final class FrameLoaderTask implements Runnable {
         try {
             switch (this.action) {
                 case 0:
-                    int i = BirthdayFrameActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // getAssets().list declares IOException. The catch below rethrows it unchecked
                     // so run() still matches Runnable.
@@ -55,7 +54,6 @@ public final class FrameLoaderTask implements Runnable {
                     activity.mainHandler.post(new FrameLoaderTask(activity, 1));
                     return;
                 default:
-                    int i3 = BirthdayFrameActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
 
                     // The grid uses 2 columns here, not DisplayConfig.defaultColumns.

@@ -6,9 +6,7 @@ import android.view.View;
 
 import utils.SharedPrefs;
 import com.bralazo.birthday.photo.frame.wishes.activities.MainActivity;
-import com.bralazo.birthday.photo.frame.wishes.activities.SplashActivity;
 
-import ads.AdManager;
 import kotlin.jvm.internal.Intrinsics;
 import utils.ActivityViewUtils;
 
@@ -32,9 +30,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
         // ad for one screen is followed by a different screen.
         switch (this.mode) {
             case 0:
-                int companion = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                AdManager adManager = SplashActivity.splashBinding;
                 SharedPrefs l1_2 = this$0.sharePrefs;
                 // sharePrefs must already be set. If it is null, the click throws
                 // UninitializedPropertyAccessException with the message "sharePrefnce".
@@ -46,9 +42,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                int companion2 = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                AdManager adManager2 = SplashActivity.splashBinding;
                 SharedPrefs l1_22 = this$0.sharePrefs;
                 if (l1_22 != null) {
                     ActivityViewUtils.showAd(this$0, l1_22.getBoolean("Int_BirthdayMessages"), new NavigateLambda(this$0, 1));
@@ -58,9 +52,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 2:
-                int companion3 = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                AdManager adManager3 = SplashActivity.splashBinding;
                 SharedPrefs l1_23 = this$0.sharePrefs;
                 if (l1_23 != null) {
                     ActivityViewUtils.showAd(this$0, l1_23.getBoolean("Int_BirthdayImages"), new NavigateLambda(this$0, 2));
@@ -70,9 +62,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 3:
-                int companion4 = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                AdManager adManager4 = SplashActivity.splashBinding;
                 SharedPrefs l1_24 = this$0.sharePrefs;
                 if (l1_24 != null) {
                     ActivityViewUtils.showAd(this$0, l1_24.getBoolean("Int_AgeCalculator"), new NavigateLambda(this$0, 3));
@@ -82,9 +72,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 4:
-                int companion5 = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                AdManager adManager5 = SplashActivity.splashBinding;
                 SharedPrefs l1_25 = this$0.sharePrefs;
                 if (l1_25 != null) {
                     ActivityViewUtils.showAd(this$0, l1_25.getBoolean("Int_Creations"), new NavigateLambda(this$0, 4));
@@ -94,9 +82,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 5:
-                int companion6 = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                AdManager adManager6 = SplashActivity.splashBinding;
                 SharedPrefs l1_26 = this$0.sharePrefs;
                 if (l1_26 != null) {
                     ActivityViewUtils.showAd(this$0, l1_26.getBoolean("Int_Setting"), new NavigateLambda(this$0, 5));
@@ -108,7 +94,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             // The store page is opened through a market URI. On a device with no app able to
             // handle that URI, the store's web page opens instead.
             default:
-                int companion7 = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 try {
                     this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.bralazo.birthday.photo.frame.wishes")));

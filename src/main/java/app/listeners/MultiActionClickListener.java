@@ -12,7 +12,6 @@ import com.bralazo.birthday.photo.frame.wishes.activities.BirthdayFrameActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.BirthdayPostActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.BirthdayPostDetailActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.CreationActivity;
-import com.bralazo.birthday.photo.frame.wishes.activities.PhotoEditorActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.WishImagesActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.WishImagesDetailActivity;
 
@@ -42,46 +41,39 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (action) {
             case 0:
-                int i = BirthdayFrameActivity.DEFAULT_STATE;
                 BirthdayFrameActivity frameActivity = (BirthdayFrameActivity) target;
                 Intrinsics.checkNotNullParameter(frameActivity, "this$0");
                 frameActivity.finish();
                 return;
             case 1:
-                int i2 = BirthdayPostActivity.DEFAULT_STATE;
                 BirthdayPostActivity postActivity = (BirthdayPostActivity) target;
                 Intrinsics.checkNotNullParameter(postActivity, "this$0");
                 postActivity.finish();
                 return;
             case 2:
-                int i3 = BirthdayPostDetailActivity.INITIAL_INDEX;
                 BirthdayPostDetailActivity postDetailActivity = (BirthdayPostDetailActivity) target;
                 Intrinsics.checkNotNullParameter(postDetailActivity, "this$0");
                 postDetailActivity.finish();
                 return;
             case 3:
-                int i4 = CreationActivity.DEFAULT_INDEX;
                 CreationActivity creationActivity = (CreationActivity) target;
                 Intrinsics.checkNotNullParameter(creationActivity, "this$0");
                 creationActivity.finish();
                 return;
 
             case 4:
-                int i5 = PhotoEditorActivity.MODE_NONE;
                 Dialog dialog = (Dialog) target;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
 
             case 5:
-                int i6 = WishImagesActivity.DEFAULT_INDEX;
                 WishImagesActivity wishImagesActivity = (WishImagesActivity) target;
                 Intrinsics.checkNotNullParameter(wishImagesActivity, "this$0");
                 wishImagesActivity.finish();
                 return;
 
             case 6:
-                int i7 = WishImagesDetailActivity.DEFAULT_INDEX;
                 WishImagesDetailActivity wishDetailActivity = (WishImagesDetailActivity) target;
                 Intrinsics.checkNotNullParameter(wishDetailActivity, "this$0");
                 wishDetailActivity.finish();

@@ -28,20 +28,17 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
         AppCompatActivity baseActivity = this.host;
         switch (this.action) {
             case 0:
-                int i2 = EditFrameActivity.INITIAL_STATE;
                 EditFrameActivity editFrameActivity = (EditFrameActivity) baseActivity;
                 Intrinsics.checkNotNullParameter(editFrameActivity, "this$0");
                 editFrameActivity.saveImage();
                 return;
             case 1:
-                int i3 = EditFrameActivity.INITIAL_STATE;
                 EditFrameActivity editFrameActivity2 = (EditFrameActivity) baseActivity;
                 Intrinsics.checkNotNullParameter(editFrameActivity2, "this$0");
                 editFrameActivity2.finish();
                 return;
 
             case 2:
-                int i4 = EditFrameActivity.INITIAL_STATE;
                 EditFrameActivity editActivity = (EditFrameActivity) baseActivity;
                 Intrinsics.checkNotNullParameter(editActivity, "this$0");
                 // Both the read and the write storage permission are requested together in a
@@ -56,7 +53,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 ActivityCompat.requestPermissions(editActivity, strArr, 1);
                 return;
             default:
-                int i5 = BirthdayFrameActivity.DEFAULT_STATE;
                 BirthdayFrameActivity frameActivity = (BirthdayFrameActivity) baseActivity;
                 Intrinsics.checkNotNullParameter(frameActivity, "this$0");
                 String[] strArr2 = new String[]{

@@ -23,12 +23,10 @@ public final class UndoRedoClickListener implements View.OnClickListener {
         EditFrameActivity editActivity = activity;
         switch (action) {
             case 0:
-                int i = EditFrameActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(editActivity, "this$0");
                 editActivity.confirmExit();
                 return;
             case 1:
-                int i2 = EditFrameActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(editActivity, "this$0");
                 editActivity.saveImage();
                 return;

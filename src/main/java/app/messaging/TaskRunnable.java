@@ -115,7 +115,6 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 2:
                 PhotoEditorActivity editorActivity = (PhotoEditorActivity) this.target;
-                int i = PhotoEditorActivity.MODE_NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorActivity, "this$0");
                 EditText text = (EditText) this.argument;
                 Dialog dialog = (Dialog) this.extra;

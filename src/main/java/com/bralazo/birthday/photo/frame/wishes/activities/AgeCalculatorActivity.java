@@ -32,7 +32,6 @@ import views.EditorCanvas;
  * AgeCalculatorClickListener modes 0, 1 and 2.
  */
 public final class AgeCalculatorActivity extends AppCompatActivity {
-    public static final int DEFAULT_STATE;
     public ActivitySettingBinding binding;
     public String currentDate;
     public String selectedDate;
@@ -40,10 +39,6 @@ public final class AgeCalculatorActivity extends AppCompatActivity {
     public int selectedMonth;
     public int selectedYear;
     public SharedPrefs sharePrefs;
-
-    static {
-        DEFAULT_STATE = 0;
-    }
 
     public final ActivitySettingBinding getBinding() {
         ActivitySettingBinding activitySettingBinding = this.binding;

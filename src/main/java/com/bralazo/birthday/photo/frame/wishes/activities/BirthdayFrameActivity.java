@@ -45,16 +45,11 @@ import views.EditorCanvas;
  * results back through mainHandler.
  */
 public final class BirthdayFrameActivity extends AppCompatActivity {
-    public static final int DEFAULT_STATE;
     public BirthdayFrameBinding binding;
     public ArrayList frameList;
     public final Handler mainHandler;
     public SharedPrefs sharePrefs;
     public final ExecutorService executor;
-
-    static {
-        DEFAULT_STATE = 0;
-    }
 
     public BirthdayFrameActivity() {
         // A single thread runs frame loads one at a time, in the order they are submitted.

@@ -36,14 +36,9 @@ import kotlin.jvm.internal.Intrinsics;
  * caption, and the rows are passed to ItemAdapter as "Posts".
  */
 public final class BirthdayPostActivity extends AppCompatActivity {
-    public static final int DEFAULT_STATE;
     public FourViewBinding binding;
     public ArrayList postList;
     public SharedPrefs sharePrefs;
-
-    static {
-        DEFAULT_STATE = 0;
-    }
 
     public final FourViewBinding getBinding() {
         FourViewBinding current = this.binding;

@@ -84,8 +84,4 @@ class BirthdayPostDetailActivity : AppCompatActivity() {
         }
         return json
     }
-
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
 }

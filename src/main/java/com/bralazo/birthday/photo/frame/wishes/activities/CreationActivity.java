@@ -47,7 +47,6 @@ import kotlin.jvm.internal.Intrinsics;
  * text when the folder holds nothing.
  */
 public final class CreationActivity extends AppCompatActivity {
-    public static final int DEFAULT_INDEX = 0;
     public final ActivityResultLauncher resultLauncher;
     public StickerAdapter adapter;
     public CreationBinding binding;

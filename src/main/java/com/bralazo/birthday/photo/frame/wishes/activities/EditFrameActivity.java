@@ -75,7 +75,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EditFrameActivity extends AppCompatActivity implements EffectListener,
         BitmapReadyListener {
-    public static final int INITIAL_STATE = 0;
     public StickerSheetFragment emojiFragment;
     public FrameOptionsFragment brushFragment;
     public EmojiSheetFragment effectFragment;
@@ -479,7 +478,7 @@ public final class EditFrameActivity extends AppCompatActivity implements Effect
 
         // Only the first result is checked. For saveImage's request that is READ_EXTERNAL_STORAGE,
         // even though the variable name refers to the write permission.
-        boolean writePermissionGranted = grantResults[INITIAL_STATE] == PackageManager.PERMISSION_GRANTED;
+        boolean writePermissionGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
         if (writePermissionGranted) {
             Log.d("ContentValues", "onRequestPermissionsResult: ");
             return;

@@ -32,13 +32,8 @@ import kotlin.jvm.internal.Intrinsics;
  * confirmation dialog on back.
  */
 public final class MainActivity extends AppCompatActivity {
-    public static final int Companion;
     public MainBinding binding;
     public SharedPrefs sharePrefs;
-
-    static {
-        Companion = 0;
-    }
 
     /**
      * Static so a listener can close the exit dialog and then leave. The order is dismiss, then

@@ -80,7 +80,7 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
     public final Matrix savedMatrix = new Matrix();
     public final int dragMode = 1;
     public final int zoomMode = 2;
-    public int mode = 0;
+    public int mode = MODE_NONE;
     public final PointF startPoint = new PointF();
     public final PointF midPoint = new PointF();
     public StickerSheetFragment stickerSheet;
@@ -373,7 +373,7 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
                 if ((action != null && action.intValue() == 1) || (action != null && action.intValue() == 6)) {
                     // Lifting any finger ends the gesture. The next gesture starts again from a
                     // down or pointer-down event.
-                    this.mode = 0;
+                    this.mode = MODE_NONE;
                 } else if (action != null && action.intValue() == 2) {
                     int i = this.mode;
                     if (i == this.dragMode) {

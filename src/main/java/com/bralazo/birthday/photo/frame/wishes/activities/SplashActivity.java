@@ -12,7 +12,6 @@ import com.bralazo.birthday.photo.frame.wishes.ads.AppOpenManager;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import utils.SharedPrefs;
 
-import ads.AdManager;
 import consent.ConsentCallbacks;
 import t2.J;
 import utils.ActivityViewUtils;
@@ -23,7 +22,6 @@ import utils.ActivityViewUtils;
  * none) and then the home screen.
  */
 public final class SplashActivity extends AppCompatActivity implements ConsentCallbacks {
-    public static final AdManager splashBinding = new AdManager();
     // Set by InterstitialLoadCallback when an interstitial has loaded; cleared when it fails or
     // has been shown.
     public static InterstitialAd interstitialAd;

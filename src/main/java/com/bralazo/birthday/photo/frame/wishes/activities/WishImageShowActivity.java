@@ -22,7 +22,6 @@ import java.io.InputStream;
  * deleted; otherwise it is an asset path, whose bitmap can be shared.
  */
 public final class WishImageShowActivity extends AppCompatActivity {
-    public static final int DEFAULT_INDEX = 0;
     public String path;
     public Bitmap bitmap;
 

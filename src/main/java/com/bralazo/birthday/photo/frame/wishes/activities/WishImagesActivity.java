@@ -24,7 +24,6 @@ import widgets.EmptyStateBinding;
  * folder names, which a click hands to WishImagesDetailActivity as "Folder".
  */
 public final class WishImagesActivity extends AppCompatActivity {
-    public static final int DEFAULT_INDEX = 0;
     public final ArrayList<PostItem> imageList = new ArrayList<>();
     public SharedPrefs sharePrefs;
 

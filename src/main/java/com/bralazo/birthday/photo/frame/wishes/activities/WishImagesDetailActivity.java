@@ -29,7 +29,6 @@ import views.EditorCanvas;
  * handler.
  */
 public final class WishImagesDetailActivity extends AppCompatActivity {
-    public static final int DEFAULT_INDEX = 0;
     public String name;
     public final ArrayList<String> arraylist = new ArrayList<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
