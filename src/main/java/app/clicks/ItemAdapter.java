@@ -31,6 +31,7 @@ import app.rows.RowBinding;
 
 import app.bindings.FourViewBinding;
 import app.bindings.TwoViewBinding;
+import com.bralazo.birthday.photo.frame.wishes.R;
 import com.bralazo.birthday.photo.frame.wishes.activities.BirthdayPostDetailActivity;
 import com.bumptech.glide.Glide;
 
@@ -79,18 +80,18 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
         this.data = inflater;
         ArrayList arrayList = new ArrayList();
-        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, 2131099683)));
-        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, 2131099690)));
-        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, 2131099760)));
-        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, 2131100419)));
-        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, 2131100432)));
-        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, 2131099682)));
-        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, 2131100433)));
-        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, 2131100441)));
-        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, 2131100453)));
-        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, 2131100454)));
-        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, 2131100455)));
-        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, 2131100456)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.blue_color_picker)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.brown_color_picker)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.green_color_picker)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.orange_color_picker)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.red_color_picker)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.black)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.red_orange_color_picker)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.sky_blue_color_picker)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.violet_color_picker)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.white)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.yellow_color_picker)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.yellow_green_color_picker)));
         this.items = arrayList;
         LayoutInflater secondInflater = LayoutInflater.from(activity);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(secondInflater, "from(...)");
@@ -116,10 +117,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (this.type) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558534, viewGroup, false);
-                int id = 2131361968;
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_frame, viewGroup, false);
+                int id = R.id.card_frame;
                 if (((CardView) ActivityViewUtils.findChildViewById(view, id)) != null) {
-                    id = 2131362089;
+                    id = R.id.iv_frame;
                     ImageView imageView = (ImageView) ActivityViewUtils.findChildViewById(view, id);
                     if (imageView != null) {
                         return new AssetFrameHolder(new ImageBinding((LinearLayout) view, imageView, 13, false));
@@ -129,19 +130,19 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             case 1: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558444, viewGroup, false);
-                int id = 2131361929;
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_post_category, viewGroup, false);
+                int id = R.id.card_category;
                 if (((CardView) ActivityViewUtils.findChildViewById(view, id)) != null) {
-                    id = 2131362115;
+                    id = R.id.iv_category;
                     ImageView imageView = (ImageView) ActivityViewUtils.findChildViewById(view, id);
                     if (imageView != null) {
-                        id = 2131362121;
+                        id = R.id.layout_category_bg;
                         RelativeLayout relativeLayout = (RelativeLayout) ActivityViewUtils.findChildViewById(view, id);
                         if (relativeLayout != null) {
-                            id = 2131362415;
+                            id = R.id.tv_category_caption;
                             TextView textView = (TextView) ActivityViewUtils.findChildViewById(view, id);
                             if (textView != null) {
-                                id = 2131362416;
+                                id = R.id.tv_category_name;
                                 TextView secondTextView = (TextView) ActivityViewUtils.findChildViewById(view, id);
                                 if (secondTextView != null) {
                                     return new ThemeHolder(new RowBinding((RelativeLayout) view, imageView, relativeLayout, textView, secondTextView, 4));
@@ -156,10 +157,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Inflates with the inflater stored in data, so this case relies on the type 2
                 // constructor.
-                View view = ((LayoutInflater) this.data).inflate(2131558447, viewGroup, false);
+                View view = ((LayoutInflater) this.data).inflate(R.layout.color_picker_item_list, viewGroup, false);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 ItemHolder itemHolder = new ItemHolder(view);
-                View findViewById = view.findViewById(2131361950);
+                View findViewById = view.findViewById(R.id.color_picker_view);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 itemHolder.colorView = findViewById;
                 // The listener is attached once per created holder and receives the holder itself
@@ -170,11 +171,11 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 3: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Types 3 and 4 inflate with the context in host rather than the parent's context.
-                View view = LayoutInflater.from((Context) this.host).inflate(2131558542, viewGroup, false);
-                int id = 2131362076;
+                View view = LayoutInflater.from((Context) this.host).inflate(R.layout.item_filter, viewGroup, false);
+                int id = R.id.iv_filter;
                 ImageView imageView = (ImageView) ActivityViewUtils.findChildViewById(view, id);
                 if (imageView != null) {
-                    id = 2131362427;
+                    id = R.id.tv_filter_name;
                     TextView textView = (TextView) ActivityViewUtils.findChildViewById(view, id);
                     if (textView != null) {
                         return new EffectHolder(new ImageLabelBinding((ConstraintLayout) view, imageView, textView, 19));
@@ -184,10 +185,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             case 4: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View view = LayoutInflater.from((Context) this.host).inflate(2131558537, viewGroup, false);
-                int id = 2131361928;
+                View view = LayoutInflater.from((Context) this.host).inflate(R.layout.item_editor_frame, viewGroup, false);
+                int id = R.id.card_editor_frame;
                 if (((CardView) ActivityViewUtils.findChildViewById(view, id)) != null) {
-                    id = 2131362090;
+                    id = R.id.iv_editor_frame;
                     ImageView imageView = (ImageView) ActivityViewUtils.findChildViewById(view, id);
                     if (imageView != null) {
                         return new FrameHolder(new TwoViewBinding((RelativeLayout) view, 15, imageView));
@@ -197,14 +198,14 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558538, viewGroup, false);
-                int id = 2131362075;
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_post, viewGroup, false);
+                int id = R.id.iv_copy;
                 AppCompatImageView removeImage = (AppCompatImageView) ActivityViewUtils.findChildViewById(view, id);
                 if (removeImage != null) {
-                    id = 2131362117;
+                    id = R.id.iv_share_post;
                     AppCompatImageView shareImage = (AppCompatImageView) ActivityViewUtils.findChildViewById(view, id);
                     if (shareImage != null) {
-                        id = 2131362420;
+                        id = R.id.tv_post;
                         AppCompatTextView appCompatTextView = (AppCompatTextView) ActivityViewUtils.findChildViewById(view, id);
                         if (appCompatTextView != null) {
                             return new PreviewHolder(new FourViewBinding((RelativeLayout) view, removeImage, shareImage, appCompatTextView, 3));

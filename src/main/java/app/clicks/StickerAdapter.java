@@ -17,6 +17,7 @@ import app.editor.StickerSheetFragment;
 import app.models.MediaItem;
 import app.rows.RowBinding;
 
+import com.bralazo.birthday.photo.frame.wishes.R;
 import com.bralazo.birthday.photo.frame.wishes.activities.CreationActivity;
 import com.bumptech.glide.Glide;
 
@@ -61,21 +62,21 @@ public final class StickerAdapter extends RecyclerView.Adapter<RecyclerView.View
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Inflates with the CreationActivity, so type 0 requires that constructor.
-                View view = LayoutInflater.from((CreationActivity) this.activity).inflate(2131558536, viewGroup, false);
+                View view = LayoutInflater.from((CreationActivity) this.activity).inflate(R.layout.item_creation, viewGroup, false);
                 // id is updated before each lookup so the exception names the first missing child
                 // view.
-                int id = 2131361916;
+                int id = R.id.iv_delete;
                 ImageView imageView = (ImageView) ActivityViewUtils.findChildViewById(view, id);
                 if (imageView != null) {
-                    id = 2131361972;
+                    id = R.id.card_creation;
                     if (((CardView) ActivityViewUtils.findChildViewById(view, id)) != null) {
-                        id = 2131362026;
+                        id = R.id.tv_creation_name;
                         TextView textView = (TextView) ActivityViewUtils.findChildViewById(view, id);
                         if (textView != null) {
-                            id = 2131362070;
+                            id = R.id.iv_share;
                             ImageView secondImageView = (ImageView) ActivityViewUtils.findChildViewById(view, id);
                             if (secondImageView != null) {
-                                id = 2131362085;
+                                id = R.id.iv_creation;
                                 ImageView thirdImageView = (ImageView) ActivityViewUtils.findChildViewById(view, id);
                                 if (thirdImageView != null) {
                                     return new ImageHolder(new RowBinding((RelativeLayout) view, imageView, textView, secondImageView, thirdImageView, 5));
@@ -88,7 +89,7 @@ public final class StickerAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558539, viewGroup, false);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sticker, viewGroup, false);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 // The holder receives the adapter itself rather than a position.
                 return new ImageItemViewHolder(this, view);

@@ -20,6 +20,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.bralazo.birthday.photo.frame.wishes.R;
 import com.bralazo.birthday.photo.frame.wishes.activities.SplashActivity;
 import com.bralazo.birthday.photo.frame.wishes.tools.FileSaveHelper;
 
@@ -102,7 +103,7 @@ public final class MultiTaskRunnable implements Runnable {
                         Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
                     } else {
                         // XML resource with the key/value defaults entries
-                        XmlPullParser pullParser = resources.getXml(2132082695);
+                        XmlPullParser pullParser = resources.getXml(R.xml.remote_config_defaults);
                         String key = null;
                         String value = null;
                         String tagName = null;

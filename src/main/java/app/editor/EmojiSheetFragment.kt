@@ -21,7 +21,7 @@ class EmojiSheetFragment : BottomSheetDialogFragment() {
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
-        val contentView: View = View.inflate(requireContext(), 2131558467, null)
+        val contentView: View = View.inflate(requireContext(), R.layout.fragment_bottom_sticker_emoji_dialog, null)
         dialog.setContentView(contentView)
         val params: CoordinatorLayout.LayoutParams = (contentView.parent as View).layoutParams as CoordinatorLayout.LayoutParams
         val behavior = params.behavior

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.bralazo.birthday.photo.frame.wishes.R;
 import com.bralazo.birthday.photo.frame.wishes.activities.SettingActivity;
 
 /**
@@ -74,7 +75,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@studio.example"});
                     intent.setType("text/html");
                     intent.putExtra("android.intent.extra.SUBJECT",
-                            self.getString(2131886176) + " " + self.getString(2131886110));
+                            self.getString(R.string.feedback_subject) + " " + self.getString(R.string.app_name));
                     // Pinning the package limits the send to that one mail app. If it is absent,
                     // the start fails and is only logged, with no fallback to other clients.
                     intent.setPackage("com.google.android.gm");

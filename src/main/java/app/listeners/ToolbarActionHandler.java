@@ -19,6 +19,7 @@ import app.editor.TextInputFragment;
 import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
 import com.google.android.material.tabs.TabLayout;
 import app.bindings.TwoViewBinding;
+import com.bralazo.birthday.photo.frame.wishes.R;
 import com.bralazo.birthday.photo.frame.wishes.activities.EditFrameActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.PhotoEditorActivity;
 import databinding.ActivityPhotoEditorBinding;
@@ -65,7 +66,7 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
             case 0:
                 EditFrameActivity editFrameActivity = (EditFrameActivity) callback;
                 // tint for the selected tab icon
-                int color = ContextCompat.getColor(editFrameActivity, 2131099682);
+                int color = ContextCompat.getColor(editFrameActivity, R.color.black);
                 // A null tab or a tab without an icon throws here, before any tool switching
                 // happens.
                 Intrinsics.checkNotNull(tab);
@@ -129,7 +130,7 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
             case 1:
                 PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) callback;
                 // tint for the selected tab icon
-                int color2 = ContextCompat.getColor(photoEditorActivity, 2131099682);
+                int color2 = ContextCompat.getColor(photoEditorActivity, R.color.black);
                 Intrinsics.checkNotNull(tab);
                 Drawable drawable2 = tab.getIcon();
                 Intrinsics.checkNotNull(drawable2);
@@ -239,7 +240,7 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
         switch (this.mode) {
             case 0:
                 // tint for an unselected tab icon
-                int color = ContextCompat.getColor((EditFrameActivity) callback, 2131100454);
+                int color = ContextCompat.getColor((EditFrameActivity) callback, R.color.white);
                 Intrinsics.checkNotNull(tab);
                 Drawable drawable = tab.getIcon();
                 Intrinsics.checkNotNull(drawable);
@@ -247,7 +248,7 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                 return;
             case 1:
                 // tint for an unselected tab icon
-                int color2 = ContextCompat.getColor((PhotoEditorActivity) callback, 2131100454);
+                int color2 = ContextCompat.getColor((PhotoEditorActivity) callback, R.color.white);
                 Intrinsics.checkNotNull(tab);
                 Drawable drawable2 = tab.getIcon();
                 Intrinsics.checkNotNull(drawable2);

@@ -26,6 +26,7 @@ import utils.ActivityViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import views.EditorCanvas;
+import com.bralazo.birthday.photo.frame.wishes.R;
 
 /**
  * Screen that shows today's date and wires the back, date-picker and calculate buttons to
@@ -56,65 +57,65 @@ public final class AgeCalculatorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Inflates with no parent so the root can be checked view by view before it becomes the
         // content view.
-        View rootView = getLayoutInflater().inflate(2131558428, null, false);
-        int i = 2131361868;
+        View rootView = getLayoutInflater().inflate(R.layout.activity_age_calculator, null, false);
+        int i = R.id.banner_container;
         // Before each lookup i2 holds the id being checked, so a failed lookup leaves the missing
         // id for the error message.
-        View bannerView = ActivityViewUtils.findChildViewById(rootView, 2131361868);
+        View bannerView = ActivityViewUtils.findChildViewById(rootView, R.id.banner_container);
         if (bannerView != null) {
             EditorCanvas adBanner = EditorCanvas.bind(bannerView);
-            int i2 = 2131361913;
-            AppCompatButton appCompatButton = (AppCompatButton) ActivityViewUtils.findChildViewById(rootView, 2131361913);
+            int i2 = R.id.btn_calculate;
+            AppCompatButton appCompatButton = (AppCompatButton) ActivityViewUtils.findChildViewById(rootView, R.id.btn_calculate);
             if (appCompatButton != null) {
-                i2 = 2131361915;
+                i2 = R.id.card_today;
                 // Some views, such as the cards, toolbar and spare text views, are checked only
                 // for presence and not kept in the binding.
-                if (((MaterialCardView) ActivityViewUtils.findChildViewById(rootView, 2131361915)) != null) {
-                    i2 = 2131361967;
-                    if (((MaterialCardView) ActivityViewUtils.findChildViewById(rootView, 2131361967)) != null) {
-                        i2 = 2131361973;
-                        if (((MaterialCardView) ActivityViewUtils.findChildViewById(rootView, 2131361973)) != null) {
-                            i2 = 2131361974;
-                            if (((MaterialCardView) ActivityViewUtils.findChildViewById(rootView, 2131361974)) != null) {
-                                i2 = 2131362084;
-                                ImageView imageView = (ImageView) ActivityViewUtils.findChildViewById(rootView, 2131362084);
+                if (((MaterialCardView) ActivityViewUtils.findChildViewById(rootView, R.id.card_today)) != null) {
+                    i2 = R.id.card_birth_date;
+                    if (((MaterialCardView) ActivityViewUtils.findChildViewById(rootView, R.id.card_birth_date)) != null) {
+                        i2 = R.id.card_age;
+                        if (((MaterialCardView) ActivityViewUtils.findChildViewById(rootView, R.id.card_age)) != null) {
+                            i2 = R.id.card_next_birthday;
+                            if (((MaterialCardView) ActivityViewUtils.findChildViewById(rootView, R.id.card_next_birthday)) != null) {
+                                i2 = R.id.iv_back;
+                                ImageView imageView = (ImageView) ActivityViewUtils.findChildViewById(rootView, R.id.iv_back);
                                 if (imageView != null) {
-                                    i2 = 2131362116;
-                                    ImageView imageView2 = (ImageView) ActivityViewUtils.findChildViewById(rootView, 2131362116);
+                                    i2 = R.id.iv_calendar;
+                                    ImageView imageView2 = (ImageView) ActivityViewUtils.findChildViewById(rootView, R.id.iv_calendar);
                                     if (imageView2 != null) {
-                                        i2 = 2131362393;
-                                        if (((Toolbar) ActivityViewUtils.findChildViewById(rootView, 2131362393)) != null) {
-                                            i2 = 2131362394;
-                                            if (((RelativeLayout) ActivityViewUtils.findChildViewById(rootView, 2131362394)) != null) {
-                                                i2 = 2131362411;
-                                                if (((TextView) ActivityViewUtils.findChildViewById(rootView, 2131362411)) != null) {
-                                                    i2 = 2131362412;
-                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ActivityViewUtils.findChildViewById(rootView, 2131362412);
+                                        i2 = R.id.toolbar;
+                                        if (((Toolbar) ActivityViewUtils.findChildViewById(rootView, R.id.toolbar)) != null) {
+                                            i2 = R.id.toolbar_layout;
+                                            if (((RelativeLayout) ActivityViewUtils.findChildViewById(rootView, R.id.toolbar_layout)) != null) {
+                                                i2 = R.id.tv_today_label;
+                                                if (((TextView) ActivityViewUtils.findChildViewById(rootView, R.id.tv_today_label)) != null) {
+                                                    i2 = R.id.tv_current_date;
+                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ActivityViewUtils.findChildViewById(rootView, R.id.tv_current_date);
                                                     if (appCompatTextView != null) {
-                                                        i2 = 2131362413;
-                                                        TextView textView = (TextView) ActivityViewUtils.findChildViewById(rootView, 2131362413);
+                                                        i2 = R.id.tv_age_days;
+                                                        TextView textView = (TextView) ActivityViewUtils.findChildViewById(rootView, R.id.tv_age_days);
                                                         if (textView != null) {
-                                                            i2 = 2131362414;
-                                                            TextView textView2 = (TextView) ActivityViewUtils.findChildViewById(rootView, 2131362414);
+                                                            i2 = R.id.tv_next_days;
+                                                            TextView textView2 = (TextView) ActivityViewUtils.findChildViewById(rootView, R.id.tv_next_days);
                                                             if (textView2 != null) {
-                                                                i2 = 2131362417;
-                                                                TextView textView3 = (TextView) ActivityViewUtils.findChildViewById(rootView, 2131362417);
+                                                                i2 = R.id.tv_age_months;
+                                                                TextView textView3 = (TextView) ActivityViewUtils.findChildViewById(rootView, R.id.tv_age_months);
                                                                 if (textView3 != null) {
-                                                                    i2 = 2131362418;
-                                                                    TextView textView4 = (TextView) ActivityViewUtils.findChildViewById(rootView, 2131362418);
+                                                                    i2 = R.id.tv_next_months;
+                                                                    TextView textView4 = (TextView) ActivityViewUtils.findChildViewById(rootView, R.id.tv_next_months);
                                                                     if (textView4 != null) {
-                                                                        i2 = 2131362419;
-                                                                        if (((TextView) ActivityViewUtils.findChildViewById(rootView, 2131362419)) != null) {
-                                                                            i2 = 2131362421;
-                                                                            TextView textView5 = (TextView) ActivityViewUtils.findChildViewById(rootView, 2131362421);
+                                                                        i2 = R.id.tv_birth_date_label;
+                                                                        if (((TextView) ActivityViewUtils.findChildViewById(rootView, R.id.tv_birth_date_label)) != null) {
+                                                                            i2 = R.id.tv_select_date;
+                                                                            TextView textView5 = (TextView) ActivityViewUtils.findChildViewById(rootView, R.id.tv_select_date);
                                                                             if (textView5 != null) {
-                                                                                i2 = 2131362422;
-                                                                                TextView textView6 = (TextView) ActivityViewUtils.findChildViewById(rootView, 2131362422);
+                                                                                i2 = R.id.tv_age_years;
+                                                                                TextView textView6 = (TextView) ActivityViewUtils.findChildViewById(rootView, R.id.tv_age_years);
                                                                                 if (textView6 != null) {
-                                                                                    i2 = 2131362424;
-                                                                                    if (((AppCompatTextView) ActivityViewUtils.findChildViewById(rootView, 2131362424)) != null) {
-                                                                                        i2 = 2131362431;
-                                                                                        if (((AppCompatTextView) ActivityViewUtils.findChildViewById(rootView, 2131362431)) != null) {
+                                                                                    i2 = R.id.tv_next_birthday_label;
+                                                                                    if (((AppCompatTextView) ActivityViewUtils.findChildViewById(rootView, R.id.tv_next_birthday_label)) != null) {
+                                                                                        i2 = R.id.tv_toolbar_title;
+                                                                                        if (((AppCompatTextView) ActivityViewUtils.findChildViewById(rootView, R.id.tv_toolbar_title)) != null) {
                                                                                             // Reached only when every required view exists,
                                                                                             // which is why the binding fields can be used
                                                                                             // without null checks after this.
@@ -127,7 +128,7 @@ public final class AgeCalculatorActivity extends AppCompatActivity {
                                                                                             FrameLayout frameLayout = (FrameLayout) ((EditorCanvas) getBinding().adBanner).bannerAdContainer;
                                                                                             AppCompatTextView appCompatTextView2 = (AppCompatTextView) ((EditorCanvas) getBinding().adBanner).adLabelTextView;
                                                                                             RelativeLayout relativeLayout = (RelativeLayout) ((EditorCanvas) getBinding().adBanner).adRootLayout;
-                                                                                            String string = getResources().getString(2131886114);
+                                                                                            String string = getResources().getString(R.string.banner_ad_id);
                                                                                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                                                                             SharedPrefs prefs = this.sharePrefs;
                                                                                             // Cannot be null right after the assignment above;

@@ -39,6 +39,7 @@ import utils.ActivityViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import views.EditorCanvas;
+import com.bralazo.birthday.photo.frame.wishes.R;
 
 /**
  * Frame gallery: shows a progress bar, then loads frames on a single background thread and posts
@@ -80,29 +81,29 @@ public final class BirthdayFrameActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The same required-view pattern: i2 tracks the id being looked up so a failure reports
         // the id that was missing.
-        View rootView = getLayoutInflater().inflate(2131558429, null, false);
-        int i = 2131361868;
-        View bannerView = ActivityViewUtils.findChildViewById(rootView, 2131361868);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_birthday_frame, null, false);
+        int i = R.id.banner_container;
+        View bannerView = ActivityViewUtils.findChildViewById(rootView, R.id.banner_container);
         if (bannerView != null) {
             EditorCanvas adBanner = EditorCanvas.bind(bannerView);
-            int i2 = 2131361893;
-            if (((LinearLayoutCompat) ActivityViewUtils.findChildViewById(rootView, 2131361893)) != null) {
-                i2 = 2131361894;
-                FrameLayout frameLayout = (FrameLayout) ActivityViewUtils.findChildViewById(rootView, 2131361894);
+            int i2 = R.id.ll_frames;
+            if (((LinearLayoutCompat) ActivityViewUtils.findChildViewById(rootView, R.id.ll_frames)) != null) {
+                i2 = R.id.fl_frames;
+                FrameLayout frameLayout = (FrameLayout) ActivityViewUtils.findChildViewById(rootView, R.id.fl_frames);
                 if (frameLayout != null) {
-                    i2 = 2131362084;
-                    ImageView imageView = (ImageView) ActivityViewUtils.findChildViewById(rootView, 2131362084);
+                    i2 = R.id.iv_back;
+                    ImageView imageView = (ImageView) ActivityViewUtils.findChildViewById(rootView, R.id.iv_back);
                     if (imageView != null) {
-                        i2 = 2131362257;
-                        ProgressBar progressBar = (ProgressBar) ActivityViewUtils.findChildViewById(rootView, 2131362257);
+                        i2 = R.id.progress_bar;
+                        ProgressBar progressBar = (ProgressBar) ActivityViewUtils.findChildViewById(rootView, R.id.progress_bar);
                         if (progressBar != null) {
-                            i2 = 2131362282;
-                            RecyclerView recyclerView = (RecyclerView) ActivityViewUtils.findChildViewById(rootView, 2131362282);
+                            i2 = R.id.rv_frames;
+                            RecyclerView recyclerView = (RecyclerView) ActivityViewUtils.findChildViewById(rootView, R.id.rv_frames);
                             if (recyclerView != null) {
-                                i2 = 2131362393;
-                                if (((Toolbar) ActivityViewUtils.findChildViewById(rootView, 2131362393)) != null) {
-                                    i2 = 2131362394;
-                                    if (((RelativeLayout) ActivityViewUtils.findChildViewById(rootView, 2131362394)) != null) {
+                                i2 = R.id.toolbar;
+                                if (((Toolbar) ActivityViewUtils.findChildViewById(rootView, R.id.toolbar)) != null) {
+                                    i2 = R.id.toolbar_layout;
+                                    if (((RelativeLayout) ActivityViewUtils.findChildViewById(rootView, R.id.toolbar_layout)) != null) {
                                         // Not every view that is checked is kept; the
                                         // LinearLayoutCompat, toolbar and inner RelativeLayout
                                         // only have to exist.
@@ -113,7 +114,7 @@ public final class BirthdayFrameActivity extends AppCompatActivity {
                                         FrameLayout frameLayout2 = (FrameLayout) ((EditorCanvas) getBinding().adBanner).bannerAdContainer;
                                         AppCompatTextView appCompatTextView = (AppCompatTextView) ((EditorCanvas) getBinding().adBanner).adLabelTextView;
                                         RelativeLayout relativeLayout = (RelativeLayout) ((EditorCanvas) getBinding().adBanner).adRootLayout;
-                                        String string = getResources().getString(2131886114);
+                                        String string = getResources().getString(R.string.banner_ad_id);
                                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         SharedPrefs prefs = this.sharePrefs;
                                         if (prefs == null) {

@@ -30,6 +30,7 @@ import views.EditorCanvas;
 import widgets.EmptyStateBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.bralazo.birthday.photo.frame.wishes.R;
 
 /**
  * Category list for birthday posts. Each row holds a frame drawable, a mask drawable, a name and a
@@ -67,19 +68,19 @@ public final class BirthdayPostActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View rootView = getLayoutInflater().inflate(2131558430, null, false);
-        int i = 2131361868;
-        View bannerView = ActivityViewUtils.findChildViewById(rootView, 2131361868);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_birthday_post, null, false);
+        int i = R.id.banner_container;
+        View bannerView = ActivityViewUtils.findChildViewById(rootView, R.id.banner_container);
         if (bannerView != null) {
             EditorCanvas adBanner = EditorCanvas.bind(bannerView);
-            int i2 = 2131362096;
-            View toolbarView = ActivityViewUtils.findChildViewById(rootView, 2131362096);
+            int i2 = R.id.header_toolbar;
+            View toolbarView = ActivityViewUtils.findChildViewById(rootView, R.id.header_toolbar);
             if (toolbarView != null) {
                 // This included view is bound as EmptyStateBinding; its title text and back image
                 // serve as this screen's header.
                 EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(toolbarView);
-                i2 = 2131362285;
-                RecyclerView recyclerView = (RecyclerView) ActivityViewUtils.findChildViewById(rootView, 2131362285);
+                i2 = R.id.rv_posts;
+                RecyclerView recyclerView = (RecyclerView) ActivityViewUtils.findChildViewById(rootView, R.id.rv_posts);
                 if (recyclerView != null) {
                     // Field roles as used below: first is the banner, second the header and third
                     // the list.
@@ -89,7 +90,7 @@ public final class BirthdayPostActivity extends AppCompatActivity {
                     FrameLayout frameLayout = (FrameLayout) ((EditorCanvas) getBinding().first).bannerAdContainer;
                     AppCompatTextView appCompatTextView = (AppCompatTextView) ((EditorCanvas) getBinding().first).adLabelTextView;
                     RelativeLayout relativeLayout = (RelativeLayout) ((EditorCanvas) getBinding().first).adRootLayout;
-                    String string = getResources().getString(2131886114);
+                    String string = getResources().getString(R.string.banner_ad_id);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     SharedPrefs prefs = this.sharePrefs;
                     if (prefs == null) {
@@ -100,15 +101,15 @@ public final class BirthdayPostActivity extends AppCompatActivity {
                     // Created just before the addPost calls, which fail if the list is missing.
                     this.postList = new ArrayList();
                     // The order of the calls sets the order of the rows on screen.
-                    addPost(2131230944, 2131230979, "Friend's", "Birthday posts for friend.");
-                    addPost(2131230945, 2131230934, "Brother's", "Birthday posts for brother.");
-                    addPost(2131230951, 2131231114, "Sister's", "Birthday posts for sister.");
-                    addPost(2131230943, 2131230982, "Husband's", "Birthday posts for husband.");
-                    addPost(2131230946, 2131231121, "Wife's", "Birthday posts for wife.");
-                    addPost(2131230950, 2131231051, "Mom's", "Birthday posts for mom.");
-                    addPost(2131230947, 2131230973, "Dad's", "Birthday posts for dad.");
-                    addPost(2131230949, 2131231105, "Others's", "Birthday posts for all.");
-                    ((TextView) ((EmptyStateBinding) getBinding().second).titleText).setText(2131886118);
+                    addPost(R.drawable.bg_post_friend, R.drawable.img_friend, "Friend's", "Birthday posts for friend.");
+                    addPost(R.drawable.bg_post_brother, R.drawable.img_brother, "Brother's", "Birthday posts for brother.");
+                    addPost(R.drawable.bg_post_sister, R.drawable.img_sister, "Sister's", "Birthday posts for sister.");
+                    addPost(R.drawable.bg_post_husband, R.drawable.img_husband, "Husband's", "Birthday posts for husband.");
+                    addPost(R.drawable.bg_post_wife, R.drawable.img_wife, "Wife's", "Birthday posts for wife.");
+                    addPost(R.drawable.bg_post_mom, R.drawable.img_mom, "Mom's", "Birthday posts for mom.");
+                    addPost(R.drawable.bg_post_dad, R.drawable.img_dad, "Dad's", "Birthday posts for dad.");
+                    addPost(R.drawable.bg_post_others, R.drawable.img_others, "Others's", "Birthday posts for all.");
+                    ((TextView) ((EmptyStateBinding) getBinding().second).titleText).setText(R.string.birthday_posts);
                     ((ImageView) ((EmptyStateBinding) getBinding().second).backImage).setOnClickListener(new MultiActionClickListener(1, this));
                     ((RecyclerView) getBinding().third).setLayoutManager(new LinearLayoutManager(this));
                     // The list is handed to the adapter directly, so later changes to postList

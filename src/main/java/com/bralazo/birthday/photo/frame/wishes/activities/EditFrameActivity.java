@@ -330,14 +330,14 @@ public final class EditFrameActivity extends AppCompatActivity implements Effect
                             // These ids refer to views inside the seek bar container and are
                             // checked on their own, with that container's resources used for the
                             // error name.
-                            int innerId = 2131362312;
-                            SeekBar seekBar = (SeekBar) ActivityViewUtils.findChildViewById(seekLayoutContainer, 2131362312);
+                            int innerId = R.id.seekbar;
+                            SeekBar seekBar = (SeekBar) ActivityViewUtils.findChildViewById(seekLayoutContainer, R.id.seekbar);
                             if (seekBar == null) {
                                 String innerMissingId = seekLayoutContainer.getResources().getResourceName(innerId);
                                 throw new NullPointerException("Missing required view with ID: ".concat(innerMissingId));
                             }
-                            innerId = 2131362428;
-                            TextView seekValueText = (TextView) ActivityViewUtils.findChildViewById(seekLayoutContainer, 2131362428);
+                            innerId = R.id.tv_seekbar_value;
+                            TextView seekValueText = (TextView) ActivityViewUtils.findChildViewById(seekLayoutContainer, R.id.tv_seekbar_value);
                             if (seekValueText == null) {
                                 String innerMissingId = seekLayoutContainer.getResources().getResourceName(innerId);
                                 throw new NullPointerException("Missing required view with ID: ".concat(innerMissingId));

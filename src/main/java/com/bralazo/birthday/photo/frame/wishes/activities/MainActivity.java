@@ -26,6 +26,7 @@ import utils.ActivityViewUtils;
 import views.EditorCanvas;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.bralazo.birthday.photo.frame.wishes.R;
 
 /**
  * Home screen with six cards that each start a menu action, a banner area at the top, and a
@@ -54,7 +55,7 @@ public final class MainActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // Each back press builds a new dialog. Being cancelable, back or an outside touch closes
         // only the dialog and the activity stays open.
-        final Dialog dialog = new Dialog(this, 2131951627);
+        final Dialog dialog = new Dialog(this, R.style.ExitDialogTheme);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         // A transparent window background lets the dialog layout's own shape show instead of the
@@ -64,12 +65,12 @@ public final class MainActivity extends AppCompatActivity {
         // one after content is set throws.
         dialog.requestWindowFeature(1);
         dialog.setCancelable(true);
-        dialog.setContentView(2131558533);
+        dialog.setContentView(R.layout.dialog_exit);
         // Both buttons must exist in the dialog layout; a missing one throws here before the cast.
-        View viewFindViewById = dialog.findViewById(2131361920);
+        View viewFindViewById = dialog.findViewById(R.id.btn_rate);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         Button button = (Button) viewFindViewById;
-        View viewFindViewById2 = dialog.findViewById(2131361918);
+        View viewFindViewById2 = dialog.findViewById(R.id.btn_exit);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         Button button2 = (Button) viewFindViewById2;
         // The listener code 6 is outside the 0 to 5 used by the cards in onCreate. The other
@@ -84,53 +85,53 @@ public final class MainActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // Inflated with no parent and not attached. The root is later cast to RelativeLayout, so
         // the layout's root must stay that type.
-        View viewInflate = getLayoutInflater().inflate(2131558434, null, false);
+        View viewInflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // i6 always holds the ID being looked up right now, so when a lookup fails the message at
         // the end names the first missing view and not a later one.
-        int i6 = 2131361868;
-        View bannerView = ActivityViewUtils.findChildViewById(viewInflate, 2131361868);
+        int i6 = R.id.banner_container;
+        View bannerView = ActivityViewUtils.findChildViewById(viewInflate, R.id.banner_container);
         if (bannerView != null) {
             // The banner child is bound as an EditorCanvas first; its ad container, label and root
             // views feed the banner call below.
             EditorCanvas boundCanvas = EditorCanvas.bind(bannerView);
-            i6 = 2131361969;
-            MaterialCardView materialCardView = (MaterialCardView) ActivityViewUtils.findChildViewById(viewInflate, 2131361969);
+            i6 = R.id.card_age_calculator;
+            MaterialCardView materialCardView = (MaterialCardView) ActivityViewUtils.findChildViewById(viewInflate, R.id.card_age_calculator);
             if (materialCardView != null) {
-                i6 = 2131361970;
-                MaterialCardView materialCardView2 = (MaterialCardView) ActivityViewUtils.findChildViewById(viewInflate, 2131361970);
+                i6 = R.id.card_frames;
+                MaterialCardView materialCardView2 = (MaterialCardView) ActivityViewUtils.findChildViewById(viewInflate, R.id.card_frames);
                 if (materialCardView2 != null) {
-                    i6 = 2131361971;
-                    MaterialCardView materialCardView3 = (MaterialCardView) ActivityViewUtils.findChildViewById(viewInflate, 2131361971);
+                    i6 = R.id.card_posts;
+                    MaterialCardView materialCardView3 = (MaterialCardView) ActivityViewUtils.findChildViewById(viewInflate, R.id.card_posts);
                     if (materialCardView3 != null) {
-                        i6 = 2131361972;
-                        MaterialCardView materialCardView4 = (MaterialCardView) ActivityViewUtils.findChildViewById(viewInflate, 2131361972);
+                        i6 = R.id.card_creation;
+                        MaterialCardView materialCardView4 = (MaterialCardView) ActivityViewUtils.findChildViewById(viewInflate, R.id.card_creation);
                         if (materialCardView4 != null) {
-                            i6 = 2131361975;
-                            MaterialCardView materialCardView5 = (MaterialCardView) ActivityViewUtils.findChildViewById(viewInflate, 2131361975);
+                            i6 = R.id.card_setting;
+                            MaterialCardView materialCardView5 = (MaterialCardView) ActivityViewUtils.findChildViewById(viewInflate, R.id.card_setting);
                             if (materialCardView5 != null) {
-                                i6 = 2131361976;
-                                MaterialCardView materialCardView6 = (MaterialCardView) ActivityViewUtils.findChildViewById(viewInflate, 2131361976);
+                                i6 = R.id.card_images;
+                                MaterialCardView materialCardView6 = (MaterialCardView) ActivityViewUtils.findChildViewById(viewInflate, R.id.card_images);
                                 if (materialCardView6 != null) {
-                                    i6 = 2131362083;
-                                    ImageView imageView = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, 2131362083);
+                                    i6 = R.id.iv_age_calculator;
+                                    ImageView imageView = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, R.id.iv_age_calculator);
                                     if (imageView != null) {
-                                        i6 = 2131362085;
-                                        ImageView imageView2 = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, 2131362085);
+                                        i6 = R.id.iv_creation;
+                                        ImageView imageView2 = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, R.id.iv_creation);
                                         if (imageView2 != null) {
-                                            i6 = 2131362086;
-                                            ImageView imageView3 = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, 2131362086);
+                                            i6 = R.id.iv_frames;
+                                            ImageView imageView3 = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, R.id.iv_frames);
                                             if (imageView3 != null) {
-                                                i6 = 2131362087;
-                                                ImageView imageView4 = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, 2131362087);
+                                                i6 = R.id.iv_images;
+                                                ImageView imageView4 = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, R.id.iv_images);
                                                 if (imageView4 != null) {
-                                                    i6 = 2131362088;
-                                                    ImageView imageView5 = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, 2131362088);
+                                                    i6 = R.id.iv_logo;
+                                                    ImageView imageView5 = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, R.id.iv_logo);
                                                     if (imageView5 != null) {
-                                                        i6 = 2131362092;
-                                                        ImageView imageView6 = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, 2131362092);
+                                                        i6 = R.id.iv_posts;
+                                                        ImageView imageView6 = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, R.id.iv_posts);
                                                         if (imageView6 != null) {
-                                                            i6 = 2131362093;
-                                                            ImageView imageView7 = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, 2131362093);
+                                                            i6 = R.id.iv_setting;
+                                                            ImageView imageView7 = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, R.id.iv_setting);
                                                             if (imageView7 != null) {
                                                                 // Only reached when every required child was found.
                                                                 // The root becomes the content view.
@@ -177,7 +178,7 @@ public final class MainActivity extends AppCompatActivity {
                                                                 // A missing string resource throws here rather than
                                                                 // returning null. The null check only guards the
                                                                 // declared contract.
-                                                                String string = getResources().getString(2131886114);
+                                                                String string = getResources().getString(R.string.banner_ad_id);
                                                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                                                 SharedPrefs prefs = this.sharePrefs;
                                                                 if (prefs == null) {

@@ -230,37 +230,37 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
     public final void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            View root = getLayoutInflater().inflate(2131558435, null, false);
+            View root = getLayoutInflater().inflate(R.layout.activity_photo_editor, null, false);
             // missingId always holds the ID of the view currently being looked up. On the first
             // missing view, the exception names that resource. The toolbar is required to exist
             // but is not kept in the binding.
             ActivityPhotoEditorBinding inflated = null;
-            int missingId = 2131361921;
-            RelativeLayout actionLayout = (RelativeLayout) ActivityViewUtils.findChildViewById(root, 2131361921);
+            int missingId = R.id.layout_save;
+            RelativeLayout actionLayout = (RelativeLayout) ActivityViewUtils.findChildViewById(root, R.id.layout_save);
             if (actionLayout != null) {
-                missingId = 2131362041;
-                ImageView frameImage = (ImageView) ActivityViewUtils.findChildViewById(root, 2131362041);
+                missingId = R.id.iv_frame_overlay;
+                ImageView frameImage = (ImageView) ActivityViewUtils.findChildViewById(root, R.id.iv_frame_overlay);
                 if (frameImage != null) {
-                    missingId = 2131362084;
-                    ImageView actionImage = (ImageView) ActivityViewUtils.findChildViewById(root, 2131362084);
+                    missingId = R.id.iv_back;
+                    ImageView actionImage = (ImageView) ActivityViewUtils.findChildViewById(root, R.id.iv_back);
                     if (actionImage != null) {
-                        missingId = 2131362091;
-                        ImageView photoImage = (ImageView) ActivityViewUtils.findChildViewById(root, 2131362091);
+                        missingId = R.id.iv_photo;
+                        ImageView photoImage = (ImageView) ActivityViewUtils.findChildViewById(root, R.id.iv_photo);
                         if (photoImage != null) {
-                            missingId = 2131362128;
-                            RelativeLayout contentLayout = (RelativeLayout) ActivityViewUtils.findChildViewById(root, 2131362128);
+                            missingId = R.id.layout_editor_content;
+                            RelativeLayout contentLayout = (RelativeLayout) ActivityViewUtils.findChildViewById(root, R.id.layout_editor_content);
                             if (contentLayout != null) {
-                                missingId = 2131362260;
-                                PhotoEditorView photoEditorView = (PhotoEditorView) ActivityViewUtils.findChildViewById(root, 2131362260);
+                                missingId = R.id.photo_editor_view;
+                                PhotoEditorView photoEditorView = (PhotoEditorView) ActivityViewUtils.findChildViewById(root, R.id.photo_editor_view);
                                 if (photoEditorView != null) {
-                                    missingId = 2131362280;
-                                    RecyclerView recyclerView = (RecyclerView) ActivityViewUtils.findChildViewById(root, 2131362280);
+                                    missingId = R.id.rv_editor_frames;
+                                    RecyclerView recyclerView = (RecyclerView) ActivityViewUtils.findChildViewById(root, R.id.rv_editor_frames);
                                     if (recyclerView != null) {
-                                        missingId = 2131362356;
-                                        TabLayout tabLayout = (TabLayout) ActivityViewUtils.findChildViewById(root, 2131362356);
+                                        missingId = R.id.tab_layout;
+                                        TabLayout tabLayout = (TabLayout) ActivityViewUtils.findChildViewById(root, R.id.tab_layout);
                                         if (tabLayout != null) {
-                                            missingId = 2131362393;
-                                            if ((Toolbar) ActivityViewUtils.findChildViewById(root, 2131362393) != null) {
+                                            missingId = R.id.toolbar;
+                                            if ((Toolbar) ActivityViewUtils.findChildViewById(root, R.id.toolbar) != null) {
                                                 inflated = new ActivityPhotoEditorBinding((RelativeLayout) root, actionLayout,
                                                         frameImage, actionImage, photoImage, contentLayout, photoEditorView,
                                                         recyclerView, tabLayout);
