@@ -19,8 +19,8 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
      * The action code selects the branch in onClick: 0 finishes the activity, 1 opens the date
      * picker, and any other value shows an interstitial.
      */
-    public AgeCalculatorClickListener(AgeCalculatorActivity activity, int i2) {
-        this.action = i2;
+    public AgeCalculatorClickListener(AgeCalculatorActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

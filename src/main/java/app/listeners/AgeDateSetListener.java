@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
-import android.widget.TextView;
 
 import com.bralazo.birthday.photo.frame.wishes.activities.AgeCalculatorActivity;
 
@@ -22,9 +21,9 @@ public final class AgeDateSetListener implements DatePickerDialog.OnDateSetListe
     public final Calendar calendar;
     public final AgeCalculatorActivity activity;
 
-    public AgeDateSetListener(Calendar calendar, AgeCalculatorActivity age) {
+    public AgeDateSetListener(Calendar calendar, AgeCalculatorActivity activity) {
         this.calendar = calendar;
-        this.activity = age;
+        this.activity = activity;
     }
 
     @Override
@@ -32,17 +31,16 @@ public final class AgeDateSetListener implements DatePickerDialog.OnDateSetListe
         AgeCalculatorActivity ageActivity = this.activity;
         Intrinsics.checkNotNullParameter(ageActivity, "this$0");
 
-        Calendar myCalendar = this.calendar;
         // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. The month is zero-based, so
         // 0 is January.
-        myCalendar.set(1, year);
-        myCalendar.set(2, month);
-        myCalendar.set(5, dayOfMonth);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
         // Locale.US keeps the digits ASCII whatever the device locale is, for example 05/03/2001.
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
 
-        String date = sdf.format(myCalendar.getTime()).toString();
+        String date = sdf.format(calendar.getTime());
         Intrinsics.checkNotNullParameter(date, "<set-?>");
         ageActivity.selectedDate = date;
         ActivitySettingBinding binding = ageActivity.getBinding();
@@ -54,6 +52,6 @@ public final class AgeDateSetListener implements DatePickerDialog.OnDateSetListe
             throw null;
         }
 
-        ((TextView) binding.pickedDateText).setText(pickedDate);
+        binding.pickedDateText.setText(pickedDate);
     }
 }
