@@ -33,8 +33,8 @@ class PostActionClickListener(
                         Context.CLIPBOARD_SERVICE
                     ) as ClipboardManager
                     // "data" is the clip label; the copied text is the item at this position.
-                    val cp = ClipData.newPlainText("data", owner.items[position] as CharSequence?)
-                    clipboardManager.setPrimaryClip(cp)
+                    val clip = ClipData.newPlainText("data", owner.items[position] as CharSequence?)
+                    clipboardManager.setPrimaryClip(clip)
                     Toast.makeText(host, "Copied!", Toast.LENGTH_SHORT).show()
                 } catch (ex: Exception) {
                     println(ex.message)

@@ -9,9 +9,7 @@ import app.models.PostItem;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,8 +31,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bralazo.birthday.photo.frame.wishes.R;
 
 /**
- * Category list for birthday posts. Each row holds a frame drawable, a mask drawable, a name and a
- * caption, and the rows are passed to ItemAdapter as "Posts".
+ * Category list for birthday posts. Each row holds a background drawable, a picture drawable, a
+ * name and a caption, and the rows are passed to ItemAdapter as "Posts".
  */
 public final class BirthdayPostActivity extends AppCompatActivity {
     public FourViewBinding binding;
@@ -54,11 +52,11 @@ public final class BirthdayPostActivity extends AppCompatActivity {
      * postList must be created before this is called; otherwise it throws instead of quietly
      * dropping the item.
      */
-    public final void addPost(int frame, int maskId, String catName, String catPost) {
-        PostItem postItem = new PostItem(frame, maskId, catName, catPost);
-        ArrayList arrayList = this.postList;
-        if (arrayList != null) {
-            arrayList.add(postItem);
+    public final void addPost(int backgroundRes, int imageRes, String title, String caption) {
+        PostItem postItem = new PostItem(backgroundRes, imageRes, title, caption);
+        ArrayList posts = this.postList;
+        if (posts != null) {
+            posts.add(postItem);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("list");
             throw null;
@@ -69,35 +67,35 @@ public final class BirthdayPostActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View rootView = getLayoutInflater().inflate(R.layout.activity_birthday_post, null, false);
-        int i = R.id.banner_container;
+        int missingId = R.id.banner_container;
         View bannerView = ActivityViewUtils.findChildViewById(rootView, R.id.banner_container);
         if (bannerView != null) {
             EditorCanvas adBanner = EditorCanvas.bind(bannerView);
-            int i2 = R.id.header_toolbar;
+            int id = R.id.header_toolbar;
             View toolbarView = ActivityViewUtils.findChildViewById(rootView, R.id.header_toolbar);
             if (toolbarView != null) {
                 // This included view is bound as EmptyStateBinding; its title text and back image
                 // serve as this screen's header.
-                EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(toolbarView);
-                i2 = R.id.rv_posts;
+                EmptyStateBinding header = EmptyStateBinding.bind(toolbarView);
+                id = R.id.rv_posts;
                 RecyclerView recyclerView = (RecyclerView) ActivityViewUtils.findChildViewById(rootView, R.id.rv_posts);
                 if (recyclerView != null) {
                     // Field roles as used below: first is the banner, second the header and third
                     // the list.
-                    this.binding = new FourViewBinding((RelativeLayout) rootView, adBanner, emptyStateBinding, recyclerView, 2);
+                    this.binding = new FourViewBinding((RelativeLayout) rootView, adBanner, header, recyclerView, 2);
                     setContentView((RelativeLayout) getBinding().root);
                     this.sharePrefs = new SharedPrefs(this);
-                    FrameLayout frameLayout = (FrameLayout) ((EditorCanvas) getBinding().first).bannerAdContainer;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ((EditorCanvas) getBinding().first).adLabelTextView;
-                    RelativeLayout relativeLayout = (RelativeLayout) ((EditorCanvas) getBinding().first).adRootLayout;
-                    String string = getResources().getString(R.string.banner_ad_id);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    FrameLayout bannerContainer = ((EditorCanvas) getBinding().first).bannerAdContainer;
+                    AppCompatTextView adLabel = ((EditorCanvas) getBinding().first).adLabelTextView;
+                    RelativeLayout adRoot = ((EditorCanvas) getBinding().first).adRootLayout;
+                    String bannerAdId = getResources().getString(R.string.banner_ad_id);
+                    Intrinsics.checkNotNullExpressionValue(bannerAdId, "getString(...)");
                     SharedPrefs prefs = this.sharePrefs;
                     if (prefs == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
                         throw null;
                     }
-                    ActivityViewUtils.showBannerAd(this, frameLayout, appCompatTextView, relativeLayout, string, prefs.getBoolean("B_Main"));
+                    ActivityViewUtils.showBannerAd(this, bannerContainer, adLabel, adRoot, bannerAdId, prefs.getBoolean("B_Main"));
                     // Created just before the addPost calls, which fail if the list is missing.
                     this.postList = new ArrayList();
                     // The order of the calls sets the order of the rows on screen.
@@ -109,15 +107,15 @@ public final class BirthdayPostActivity extends AppCompatActivity {
                     addPost(R.drawable.bg_post_mom, R.drawable.img_mom, "Mom's", "Birthday posts for mom.");
                     addPost(R.drawable.bg_post_dad, R.drawable.img_dad, "Dad's", "Birthday posts for dad.");
                     addPost(R.drawable.bg_post_others, R.drawable.img_others, "Others's", "Birthday posts for all.");
-                    ((TextView) ((EmptyStateBinding) getBinding().second).titleText).setText(R.string.birthday_posts);
-                    ((ImageView) ((EmptyStateBinding) getBinding().second).backImage).setOnClickListener(new MultiActionClickListener(1, this));
+                    ((EmptyStateBinding) getBinding().second).titleText.setText(R.string.birthday_posts);
+                    ((EmptyStateBinding) getBinding().second).backImage.setOnClickListener(new MultiActionClickListener(1, this));
                     ((RecyclerView) getBinding().third).setLayoutManager(new LinearLayoutManager(this));
                     // The list is handed to the adapter directly, so later changes to postList
                     // also change what the adapter holds.
                     FourViewBinding currentBinding = getBinding();
-                    ArrayList arrayList = this.postList;
-                    if (arrayList != null) {
-                        ((RecyclerView) currentBinding.third).setAdapter(new ItemAdapter("Posts", arrayList, this));
+                    ArrayList posts = this.postList;
+                    if (posts != null) {
+                        ((RecyclerView) currentBinding.third).setAdapter(new ItemAdapter("Posts", posts, this));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("list");
@@ -125,8 +123,8 @@ public final class BirthdayPostActivity extends AppCompatActivity {
                     }
                 }
             }
-            i = i2;
+            missingId = id;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 }

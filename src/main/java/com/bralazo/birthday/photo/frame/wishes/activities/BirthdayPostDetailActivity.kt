@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bralazo.birthday.photo.frame.wishes.R
 import databinding.EmptyStateBinding
 import app.listeners.MultiActionClickListener
-import org.json.JSONArray
 import org.json.JSONObject
 import java.io.IOException
 import java.nio.charset.Charset
@@ -19,19 +18,16 @@ class BirthdayPostDetailActivity : AppCompatActivity() {
 
     lateinit var json: String
     private var jsonObject: JSONObject? = null
-    private var wishesImgDirectory: JSONArray? = null
     lateinit var list: ArrayList<String>
     lateinit var colorlist: IntArray
-    lateinit var wish_type: String
+    lateinit var wishType: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = EmptyStateBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // A missing "wish" extra becomes the string "null", which is then used as the JSON key.
-        wish_type = intent.getStringExtra("wish").toString()
-
-        wishesImgDirectory = JSONArray()
+        wishType = intent.getStringExtra("wish").toString()
 
         list = ArrayList()
 
@@ -43,18 +39,17 @@ class BirthdayPostDetailActivity : AppCompatActivity() {
         // IOException.
         json = readAsset()!!
         jsonObject = JSONObject(json)
-        colorList@ run {}
         // One colour slot per entry in the array named by the "wish" extra, so colorlist and list
         // stay the same length for the adapter.
-        colorlist = IntArray(jsonObject!!.getJSONArray(wish_type).length())
+        colorlist = IntArray(jsonObject!!.getJSONArray(wishType).length())
         var index = 0
-        for (i in 0 until jsonObject!!.getJSONArray(wish_type).length()) {
-            val jo_inside: Any = jsonObject!!.getJSONArray(wish_type).get(i)
-            jo_inside as JSONObject
+        for (i in 0 until jsonObject!!.getJSONArray(wishType).length()) {
+            val entry: Any = jsonObject!!.getJSONArray(wishType).get(i)
+            entry as JSONObject
             // Each array element is an object whose text sits under the same key as the array
             // itself.
-            val wishes_post = jo_inside.get(wish_type).toString()
-            list.add(wishes_post)
+            val wish = entry.get(wishType).toString()
+            list.add(wish)
             val colors = resources.getIntArray(R.array.mdcolor_400)
             // A fresh random pick from the mdcolor_400 resource per item, so colours change on
             // every launch.
