@@ -27,7 +27,6 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int which) {
         StickerAdapter stickerAdapter = this.adapter;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stickerAdapter, "this$0");
-        File file = this.file;
         String path = file.getPath();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         MediaScanner.deleteFile((CreationActivity) stickerAdapter.activity, path);

@@ -66,20 +66,20 @@ public final class StickerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // id is updated before each lookup so the exception names the first missing child
                 // view.
                 int id = R.id.iv_delete;
-                ImageView imageView = (ImageView) ActivityViewUtils.findChildViewById(view, id);
-                if (imageView != null) {
+                ImageView deleteImage = (ImageView) ActivityViewUtils.findChildViewById(view, id);
+                if (deleteImage != null) {
                     id = R.id.card_creation;
                     if (((CardView) ActivityViewUtils.findChildViewById(view, id)) != null) {
                         id = R.id.tv_creation_name;
-                        TextView textView = (TextView) ActivityViewUtils.findChildViewById(view, id);
-                        if (textView != null) {
+                        TextView nameText = (TextView) ActivityViewUtils.findChildViewById(view, id);
+                        if (nameText != null) {
                             id = R.id.iv_share;
-                            ImageView secondImageView = (ImageView) ActivityViewUtils.findChildViewById(view, id);
-                            if (secondImageView != null) {
+                            ImageView shareImage = (ImageView) ActivityViewUtils.findChildViewById(view, id);
+                            if (shareImage != null) {
                                 id = R.id.iv_creation;
-                                ImageView thirdImageView = (ImageView) ActivityViewUtils.findChildViewById(view, id);
-                                if (thirdImageView != null) {
-                                    return new ImageHolder(new RowBinding((RelativeLayout) view, imageView, textView, secondImageView, thirdImageView, 5));
+                                ImageView creationImage = (ImageView) ActivityViewUtils.findChildViewById(view, id);
+                                if (creationImage != null) {
+                                    return new ImageHolder(new RowBinding((RelativeLayout) view, deleteImage, nameText, shareImage, creationImage, 5));
                                 }
                             }
                         }
@@ -98,20 +98,20 @@ public final class StickerAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.type) {
             case 0: {
                 ImageHolder imageHolder = (ImageHolder) viewHolder;
                 com.bumptech.glide.RequestManager manager = Glide.with((CreationActivity) this.activity);
                 ArrayList list = this.items;
-                String path = ((MediaItem) list.get(i)).path;
+                String path = ((MediaItem) list.get(position)).path;
                 // The image is loaded from the item's path string.
                 RowBinding binding = imageHolder.binding;
                 manager.load(path).into((ImageView) binding.fourth);
-                ((TextView) binding.second).setText(((MediaItem) list.get(i)).name);
-                ((ImageView) binding.first).setOnClickListener(new CreationItemClickListener(this, i, 0));
-                ((ImageView) binding.third).setOnClickListener(new CreationItemClickListener(this, i, 1));
-                imageHolder.itemView.setOnClickListener(new CreationItemClickListener(this, i, 2));
+                ((TextView) binding.second).setText(((MediaItem) list.get(position)).name);
+                ((ImageView) binding.first).setOnClickListener(new CreationItemClickListener(this, position, 0));
+                ((ImageView) binding.third).setOnClickListener(new CreationItemClickListener(this, position, 1));
+                imageHolder.itemView.setOnClickListener(new CreationItemClickListener(this, position, 2));
                 return;
             }
             default: {
@@ -119,7 +119,7 @@ public final class StickerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Type 1 takes its context from the fragment, so binding needs the fragment to
                 // provide one.
                 Context context = ((StickerSheetFragment) this.activity).requireContext();
-                com.bumptech.glide.Glide.with(context).load((Bitmap) this.items.get(i)).into(imageItemViewHolder.icon);
+                Glide.with(context).load((Bitmap) this.items.get(position)).into(imageItemViewHolder.icon);
                 return;
             }
         }

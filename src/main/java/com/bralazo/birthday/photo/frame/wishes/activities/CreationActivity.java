@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -56,11 +55,10 @@ public final class CreationActivity extends AppCompatActivity {
     public CreationActivity() {
         // The launcher has to be registered while the activity is being constructed, before it is
         // started, which is why this happens in the constructor and not in onCreate.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(
+        resultLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultHandler(this, 6)
         );
-        resultLauncher = registerForActivityResult;
     }
 
     public final CreationBinding getBinding() {
@@ -84,52 +82,52 @@ public final class CreationActivity extends AppCompatActivity {
             // process working directory. For example, "Pictures/Happy Birthday Photo Frame"
             // resolved against "/" gives "/Pictures/Happy Birthday Photo Frame", which is then
             // appended to the external storage root.
-            Path of = Paths.get(Environment.DIRECTORY_PICTURES + "/Happy Birthday Photo Frame");
-            Intrinsics.checkNotNullExpressionValue(of, "get(...)");
-            String absolutePath = of.toAbsolutePath().toString();
+            Path picturesPath = Paths.get(Environment.DIRECTORY_PICTURES + "/Happy Birthday Photo Frame");
+            Intrinsics.checkNotNullExpressionValue(picturesPath, "get(...)");
+            String absolutePath = picturesPath.toAbsolutePath().toString();
 
-            String str = Environment.getExternalStorageDirectory().getAbsolutePath() + absolutePath;
-            File[] fileArr = Optional.ofNullable(new File(str).listFiles()).orElse(new File[0]);
+            String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + absolutePath;
+            File[] files = Optional.ofNullable(new File(folderPath).listFiles()).orElse(new File[0]);
             // listFiles returns null when the folder is missing (until the first save) or
             // unreadable. That counts as an empty folder, so the header text shows.
-            if (fileArr != null) {
-                int length = fileArr.length;
+            if (files != null) {
+                int length = files.length;
                 // Every entry is added, including subfolders and files of any type, in whatever
                 // order listFiles returns them.
                 for (int i = 0; i < length; i++) {
-                    String path = fileArr[i].getPath();
+                    String path = files[i].getPath();
                     Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
-                    String name = fileArr[i].getName();
+                    String name = files[i].getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     MediaItem mediaItem = new MediaItem();
                     mediaItem.path = path;
                     mediaItem.name = name;
-                    ArrayList arrayList = this.convertedPdfArray;
-                    if (arrayList == null) {
+                    ArrayList items = this.convertedPdfArray;
+                    if (items == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("convertedPdfArray");
                         throw null;
                     }
-                    arrayList.add(mediaItem);
+                    items.add(mediaItem);
                 }
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-                ((RecyclerView) getBinding().recyclerView).setLayoutManager(gridLayoutManager);
-                ArrayList arrayList2 = this.convertedPdfArray;
-                if (arrayList2 == null) {
+                getBinding().recyclerView.setLayoutManager(gridLayoutManager);
+                ArrayList listed = this.convertedPdfArray;
+                if (listed == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("convertedPdfArray");
                     throw null;
                 }
                 // The empty-state header is only ever made visible here; nothing in this method
                 // hides it again.
-                if (arrayList2.isEmpty()) {
-                    ((TextView) ((CreationBinding) getBinding()).headerText).setVisibility(View.VISIBLE);
+                if (listed.isEmpty()) {
+                    getBinding().headerText.setVisibility(View.VISIBLE);
                 }
-                ArrayList arrayList3 = this.convertedPdfArray;
-                if (arrayList3 == null) {
+                ArrayList adapterItems = this.convertedPdfArray;
+                if (adapterItems == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("convertedPdfArray");
                     throw null;
                 }
-                this.adapter = new StickerAdapter(this, arrayList3);
-                RecyclerView recyclerView = (RecyclerView) ((CreationBinding) getBinding()).recyclerView;
+                this.adapter = new StickerAdapter(this, adapterItems);
+                RecyclerView recyclerView = getBinding().recyclerView;
                 recyclerView.setAdapter(this.adapter);
             }
         } catch (Exception e) {
@@ -142,40 +140,40 @@ public final class CreationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // The nested checks below go through the required views in order. The first one that is
-        // missing leaves its id in i, and that id is named in the exception thrown at the end.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_creation, null, false);
+        // missing leaves its id in missingId, and that id is named in the exception thrown at the end.
+        View rootView = getLayoutInflater().inflate(R.layout.activity_creation, null, false);
 
-        int i = R.id.banner_container;
-        View found = ActivityViewUtils.findChildViewById(inflate, R.id.banner_container);
-        if (found != null) {
-            EditorCanvas canvas = EditorCanvas.bind(found);
-            View foundx = ActivityViewUtils.findChildViewById(inflate, R.id.no_applied_data);
-            if (foundx != null) {
-                EmptyStateBinding stateBinding = EmptyStateBinding.bind(foundx);
-                RecyclerView recyclerView = (RecyclerView) ActivityViewUtils.findChildViewById(inflate, R.id.recyclerView);
+        int missingId = R.id.banner_container;
+        View bannerView = ActivityViewUtils.findChildViewById(rootView, R.id.banner_container);
+        if (bannerView != null) {
+            EditorCanvas adBanner = EditorCanvas.bind(bannerView);
+            View emptyStateView = ActivityViewUtils.findChildViewById(rootView, R.id.no_applied_data);
+            if (emptyStateView != null) {
+                EmptyStateBinding stateBinding = EmptyStateBinding.bind(emptyStateView);
+                RecyclerView recyclerView = (RecyclerView) ActivityViewUtils.findChildViewById(rootView, R.id.recyclerView);
                 if (recyclerView != null) {
-                    TextView headerView = (TextView) ActivityViewUtils.findChildViewById(inflate, R.id.textviewheader);
+                    TextView headerView = (TextView) ActivityViewUtils.findChildViewById(rootView, R.id.textviewheader);
                     if (headerView != null) {
-                        binding = new CreationBinding((RelativeLayout) inflate, canvas, stateBinding, recyclerView, headerView, 3);
-                        setContentView((RelativeLayout) getBinding().root);
+                        binding = new CreationBinding((RelativeLayout) rootView, adBanner, stateBinding, recyclerView, headerView, 3);
+                        setContentView(getBinding().root);
                         // Must be created before the banner is loaded, because the banner call
                         // reads the "B_Main" entry from it.
                         sharedPrefs = new SharedPrefs(this);
 
-                        FrameLayout adsLayout = (FrameLayout) ((EditorCanvas) ((CreationBinding) getBinding()).bannerLayout).bannerAdContainer;
-                        AppCompatTextView textButton = (AppCompatTextView) ((EditorCanvas) ((CreationBinding) getBinding()).bannerLayout).adLabelTextView;
+                        FrameLayout bannerContainer = getBinding().bannerLayout.bannerAdContainer;
+                        AppCompatTextView adLabel = getBinding().bannerLayout.adLabelTextView;
 
-                        RelativeLayout adsCloseLayout = (RelativeLayout) ((EditorCanvas) ((CreationBinding) getBinding()).bannerLayout).adRootLayout;
-                        String adsString = getResources().getString(R.string.banner_ad_id);
+                        RelativeLayout adRoot = getBinding().bannerLayout.adRootLayout;
+                        String bannerAdId = getResources().getString(R.string.banner_ad_id);
 
                         SharedPrefs prefs = sharedPrefs;
                         if (prefs != null) {
-                            ActivityViewUtils.showBannerAd(this,  adsLayout,  textButton,adsCloseLayout,adsString, prefs.getBoolean("B_Main"));
+                            ActivityViewUtils.showBannerAd(this,  bannerContainer,  adLabel,adRoot,bannerAdId, prefs.getBoolean("B_Main"));
                             // The list has to exist before loadPdfFiles runs, since that method
                             // fails on a null list.
                             convertedPdfArray = new ArrayList();
-                            ((TextView) ((EmptyStateBinding) getBinding().emptyState).titleText).setText(R.string.generate_your_first_creation);
-                            ((ImageView) ((EmptyStateBinding) getBinding().emptyState).backImage).setOnClickListener(new MultiActionClickListener(3, this));
+                            getBinding().emptyState.titleText.setText(R.string.generate_your_first_creation);
+                            getBinding().emptyState.backImage.setOnClickListener(new MultiActionClickListener(3, this));
                             loadPdfFiles();
                             return;
                         } else {
@@ -183,19 +181,19 @@ public final class CreationActivity extends AppCompatActivity {
                             throw null;
                         }
                     } else {
-                        i = R.id.textviewheader;
+                        missingId = R.id.textviewheader;
                     }
                 } else {
-                    i = R.id.recyclerView;
+                    missingId = R.id.recyclerView;
                 }
             } else {
-                i = R.id.no_applied_data;
+                missingId = R.id.no_applied_data;
             }
         } else {
-            i = R.id.banner_container;
+            missingId = R.id.banner_container;
         }
         // Reached only when a required view is missing; the message names that view's resource id.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
