@@ -25,16 +25,13 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Activity self = activity;
-        File fil = file;
-
-        String path = fil.getPath();
-        MediaScanner.deleteFile(self, path);
+        String path = file.getPath();
+        MediaScanner.deleteFile(activity, path);
         Intent intent = new Intent();
         // The extra holds the intent that started this screen, under the key "result".
-        intent.putExtra("result", self.getIntent());
-        self.setResult(Activity.RESULT_OK, intent);
-        self.finish();
+        intent.putExtra("result", activity.getIntent());
+        activity.setResult(Activity.RESULT_OK, intent);
+        activity.finish();
     }
 
 }

@@ -32,15 +32,13 @@ public final class ImageShowClickListener implements View.OnClickListener {
         // Checked exceptions from the file writing are rethrown unchanged through rethrow, so
         // onClick needs no throws clause.
         try {
-            WishImageShowActivity self = activity;
-
             switch (action) {
                 case 0: {
-                    self.finish();
+                    activity.finish();
                     break;
                 }
                 case 1: {
-                    Uri uri = FileProvider.getUriForFile(self, self.getPackageName() + ".provider", new File(self.path).getAbsoluteFile());
+                    Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(activity.path).getAbsoluteFile());
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.TEXT",
@@ -49,20 +47,20 @@ public final class ImageShowClickListener implements View.OnClickListener {
                     intent.setType("image/jpeg");
                     // Grants the receiving app read access to the content URI for this share.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    self.startActivity(Intent.createChooser(intent, "Birthday Photo Frame"));
+                    activity.startActivity(Intent.createChooser(intent, "Birthday Photo Frame"));
                     break;
                 }
                 case 2: {
                     // Ask before deleting the shown image
-                    File absoluteFile = new File(self.path).getAbsoluteFile();
+                    File absoluteFile = new File(activity.path).getAbsoluteFile();
                     // If the file is missing, no dialog appears and the click does nothing.
                     if (absoluteFile.exists()) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(self);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setMessage("Are you sure you want to Delete?");
                         builder.setCancelable(false);
                         DismissDialogListener noListener = new DismissDialogListener(1);
                         builder.setNegativeButton("NO", noListener);
-                        DeleteConfirmListener yesListener = new DeleteConfirmListener(self, absoluteFile);
+                        DeleteConfirmListener yesListener = new DeleteConfirmListener(activity, absoluteFile);
                         builder.setPositiveButton("Yes", yesListener);
                         builder.create().show();
                     }
@@ -70,7 +68,7 @@ public final class ImageShowClickListener implements View.OnClickListener {
                 }
                 default: {
                     // Write the bitmap to a temporary file and share it
-                    String dirPath = String.valueOf(self.getExternalFilesDir("Birthday Photo Frames"));
+                    String dirPath = String.valueOf(activity.getExternalFilesDir("Birthday Photo Frames"));
                     File dir = new File(dirPath);
                     // A failed mkdirs is only logged. The write below then fails, and its
                     // exception is rethrown.
@@ -83,7 +81,7 @@ public final class ImageShowClickListener implements View.OnClickListener {
                     File shareFile = new File(path.concat("/shareimage.jpg"));
                     Log.d("ContentValues", "onCreate:filesss" + shareFile);
                     FileOutputStream stream = new FileOutputStream(shareFile);
-                    Bitmap bitmap = self.bitmap;
+                    Bitmap bitmap = activity.bitmap;
                     // Quality 100 is the highest JPEG setting. The stream is flushed and closed
                     // before the file is handed to the share intent.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
@@ -92,8 +90,8 @@ public final class ImageShowClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("*/*");
                     String absolutePath = shareFile.getAbsolutePath();
-                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(self, self.getPackageName() + ".provider", new File(absolutePath)));
-                    self.startActivity(Intent.createChooser(intent, "Share Image"));
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(absolutePath)));
+                    activity.startActivity(Intent.createChooser(intent, "Share Image"));
                     break;
                 }
             }

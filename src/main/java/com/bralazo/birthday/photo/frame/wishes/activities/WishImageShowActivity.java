@@ -41,8 +41,8 @@ public final class WishImageShowActivity extends AppCompatActivity {
             deleteFile.setOnClickListener(new ImageShowClickListener(this, 2));
             shareBitmap.setVisibility(View.GONE);
         } else {
-            try (InputStream open = getAssets().open(path)) {
-                this.bitmap = BitmapFactory.decodeStream(open);
+            try (InputStream stream = getAssets().open(path)) {
+                this.bitmap = BitmapFactory.decodeStream(stream);
             } catch (IOException e) {
                 e.printStackTrace();
             }
