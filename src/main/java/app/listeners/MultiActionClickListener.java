@@ -102,15 +102,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 8:
                 Graphic holder = (Graphic) target;
-                GraphicManager textStyle = holder.getGraphicManager();
+                GraphicManager graphicManager = holder.getGraphicManager();
 
-                if (textStyle != null) {
+                if (graphicManager != null) {
                     View rootView = holder.getRootView();
 
                     Intrinsics.checkNotNullParameter(rootView, "view");
                     // Only views tracked by the canvas are removed. Each removed view is pushed
                     // onto the redo stack so redo can restore it.
-                    textStyle.removeView(holder);
+                    graphicManager.removeView(holder);
                 }
                 return;
 
@@ -121,9 +121,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 10:
                 ClearTextDelegate clearTextDelegate = (ClearTextDelegate) target;
-                EditText editText3 = clearTextDelegate.editText;
-                if (editText3 != null) {
-                    Editable text = editText3.getText();
+                EditText clearField = clearTextDelegate.editText;
+                if (clearField != null) {
+                    Editable text = clearField.getText();
                     if (text != null) {
                         text.clear();
                     }
@@ -142,16 +142,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             default:
                 PasswordToggleDelegate passwordDelegate = (PasswordToggleDelegate) target;
-                EditText editText4 = passwordDelegate.editText;
-                if (editText4 != null) {
+                EditText passwordField = passwordDelegate.editText;
+                if (passwordField != null) {
                     // The selection end is saved first because swapping the transformation method
                     // resets the cursor. The check of -1 skips restoring it when there is no
                     // selection.
-                    int selection = editText4.getSelectionEnd();
-                    EditText editText5 = passwordDelegate.editText;
+                    int selection = passwordField.getSelectionEnd();
+                    EditText checkedField = passwordDelegate.editText;
                     // Toggle between hidden and visible password text
-                    if (editText5 == null ||
-                            !(editText5.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                    if (checkedField == null ||
+                            !(checkedField.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                         passwordDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     } else {
                         passwordDelegate.editText.setTransformationMethod(null);
