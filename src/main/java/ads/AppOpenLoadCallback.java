@@ -30,28 +30,27 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
 
     @Override
     public final void onAdLoaded(Object ad) {
-        final AppOpenManager app = this.application;
-        app.appOpenAd = (d6) ad;
-        app.isLoadingAd = false;
-        app.loadTime = new Date().getTime();
-        app.appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+        application.appOpenAd = (d6) ad;
+        application.isLoadingAd = false;
+        application.loadTime = new Date().getTime();
+        application.appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
                 // Closed: the ad is used up.
-                app.appOpenAd = null;
-                app.isShowingAd = false;
+                application.appOpenAd = null;
+                application.isShowingAd = false;
                 listener.onShowAdComplete();
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                app.appOpenAd = null;
-                app.isShowingAd = false;
+                application.appOpenAd = null;
+                application.isShowingAd = false;
                 listener.onShowAdComplete();
             }
         });
-        app.isShowingAd = true;
-        app.appOpenAd.show(activity);
+        application.isShowingAd = true;
+        application.appOpenAd.show(activity);
     }
 
     @Override

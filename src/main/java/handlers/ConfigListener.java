@@ -34,7 +34,7 @@ public final class ConfigListener implements OnCompleteListener {
     @Override
     public final void onComplete(PendingTask task) {
         if (task.isSuccessful()) {
-            SharedPrefs prefs = activity.sharePrefnce;
+            SharedPrefs prefs = activity.sharePrefs;
             for (String key : KEYS) {
                 prefs.put(key, config.getBoolean(key));
             }

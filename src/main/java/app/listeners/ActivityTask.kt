@@ -130,7 +130,7 @@ class ActivityTask(
                 val activity = target as SplashActivity
                 // When the AppOpenSplash preference is off, the splash goes straight to
                 // MainActivity.
-                if (activity.sharePrefnce.getBoolean("AppOpenSplash")) {
+                if (activity.sharePrefs.getBoolean("AppOpenSplash")) {
                     val application =
                         activity.application as AppOpenManager
                     application.adListener = activity

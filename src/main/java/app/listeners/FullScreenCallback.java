@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 import utils.ActivityViewUtils;
 
 public final class FullScreenCallback extends FullScreenContentCallback {
-    public final androidx.appcompat.app.AppCompatActivity callback;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final Lambda listener;
 
-    public FullScreenCallback(androidx.appcompat.app.AppCompatActivity callback, Function0 listener) {
-        this.callback = callback;
+    public FullScreenCallback(androidx.appcompat.app.AppCompatActivity activity, Function0 listener) {
+        this.activity = activity;
         this.listener = (Lambda) listener;
     }
 
@@ -23,7 +23,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         // Ad closed: drop the cached ad and continue
         SplashActivity.interstitialAd = null;
         // The cached ad is cleared before loadInterstitialAd runs, and the listener is called last.
-        ActivityViewUtils.loadInterstitialAd(callback);
+        ActivityViewUtils.loadInterstitialAd(activity);
         ((Function0) listener).invoke();
     }
 

@@ -26,13 +26,13 @@ public final class SplashActivity extends AppCompatActivity implements ConsentCa
     // has been shown.
     public static InterstitialAd interstitialAd;
     public J consentInformation;
-    public SharedPrefs sharePrefnce;
+    public SharedPrefs sharePrefs;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        sharePrefnce = new SharedPrefs(this);
+        sharePrefs = new SharedPrefs(this);
         consentInformation = new J(this);
         // Ads may be requested only with consent.
         if (consentInformation.a()) {
