@@ -9,10 +9,10 @@ import views.EditorCanvas;
  */
 public final class MainBinding {
     public EditorCanvas bannerLayout;
-    public MaterialCardView firstCard;
-    public MaterialCardView secondCard;
-    public MaterialCardView thirdCard;
-    public MaterialCardView fourthCard;
-    public MaterialCardView fifthCard;
-    public MaterialCardView sixthCard;
+    public MaterialCardView ageCalculatorCard;
+    public MaterialCardView framesCard;
+    public MaterialCardView postsCard;
+    public MaterialCardView creationCard;
+    public MaterialCardView settingCard;
+    public MaterialCardView imagesCard;
 }

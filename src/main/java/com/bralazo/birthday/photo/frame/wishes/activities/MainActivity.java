@@ -63,20 +63,20 @@ public final class MainActivity extends AppCompatActivity {
         window.setBackgroundDrawableResource(android.R.color.transparent);
         // Window features must be requested before setContentView on the next lines; requesting
         // one after content is set throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_exit);
         // Both buttons must exist in the dialog layout; a missing one throws here before the cast.
-        View viewFindViewById = dialog.findViewById(R.id.btn_rate);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
-        Button button = (Button) viewFindViewById;
-        View viewFindViewById2 = dialog.findViewById(R.id.btn_exit);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
-        Button button2 = (Button) viewFindViewById2;
+        View rateView = dialog.findViewById(R.id.btn_rate);
+        Intrinsics.checkNotNullExpressionValue(rateView, "findViewById(...)");
+        Button rateButton = (Button) rateView;
+        View exitView = dialog.findViewById(R.id.btn_exit);
+        Intrinsics.checkNotNullExpressionValue(exitView, "findViewById(...)");
+        Button exitButton = (Button) exitView;
         // The listener code 6 is outside the 0 to 5 used by the cards in onCreate. The other
         // button's listener gets the dialog itself as well as this activity.
-        button.setOnClickListener(new MainMenuClickListener(this, 6));
-        button2.setOnClickListener(new GenericClickListener(dialog, 0, this));
+        rateButton.setOnClickListener(new MainMenuClickListener(this, 6));
+        exitButton.setOnClickListener(new GenericClickListener(dialog, 0, this));
         dialog.show();
     }
 
@@ -85,71 +85,71 @@ public final class MainActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // Inflated with no parent and not attached. The root is later cast to RelativeLayout, so
         // the layout's root must stay that type.
-        View viewInflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        // i6 always holds the ID being looked up right now, so when a lookup fails the message at
+        View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        // id always holds the ID being looked up right now, so when a lookup fails the message at
         // the end names the first missing view and not a later one.
-        int i6 = R.id.banner_container;
-        View bannerView = ActivityViewUtils.findChildViewById(viewInflate, R.id.banner_container);
+        int id = R.id.banner_container;
+        View bannerView = ActivityViewUtils.findChildViewById(rootView, R.id.banner_container);
         if (bannerView != null) {
             // The banner child is bound as an EditorCanvas first; its ad container, label and root
             // views feed the banner call below.
             EditorCanvas boundCanvas = EditorCanvas.bind(bannerView);
-            i6 = R.id.card_age_calculator;
-            MaterialCardView materialCardView = (MaterialCardView) ActivityViewUtils.findChildViewById(viewInflate, R.id.card_age_calculator);
-            if (materialCardView != null) {
-                i6 = R.id.card_frames;
-                MaterialCardView materialCardView2 = (MaterialCardView) ActivityViewUtils.findChildViewById(viewInflate, R.id.card_frames);
-                if (materialCardView2 != null) {
-                    i6 = R.id.card_posts;
-                    MaterialCardView materialCardView3 = (MaterialCardView) ActivityViewUtils.findChildViewById(viewInflate, R.id.card_posts);
-                    if (materialCardView3 != null) {
-                        i6 = R.id.card_creation;
-                        MaterialCardView materialCardView4 = (MaterialCardView) ActivityViewUtils.findChildViewById(viewInflate, R.id.card_creation);
-                        if (materialCardView4 != null) {
-                            i6 = R.id.card_setting;
-                            MaterialCardView materialCardView5 = (MaterialCardView) ActivityViewUtils.findChildViewById(viewInflate, R.id.card_setting);
-                            if (materialCardView5 != null) {
-                                i6 = R.id.card_images;
-                                MaterialCardView materialCardView6 = (MaterialCardView) ActivityViewUtils.findChildViewById(viewInflate, R.id.card_images);
-                                if (materialCardView6 != null) {
-                                    i6 = R.id.iv_age_calculator;
-                                    ImageView imageView = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, R.id.iv_age_calculator);
-                                    if (imageView != null) {
-                                        i6 = R.id.iv_creation;
-                                        ImageView imageView2 = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, R.id.iv_creation);
-                                        if (imageView2 != null) {
-                                            i6 = R.id.iv_frames;
-                                            ImageView imageView3 = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, R.id.iv_frames);
-                                            if (imageView3 != null) {
-                                                i6 = R.id.iv_images;
-                                                ImageView imageView4 = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, R.id.iv_images);
-                                                if (imageView4 != null) {
-                                                    i6 = R.id.iv_logo;
-                                                    ImageView imageView5 = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, R.id.iv_logo);
-                                                    if (imageView5 != null) {
-                                                        i6 = R.id.iv_posts;
-                                                        ImageView imageView6 = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, R.id.iv_posts);
-                                                        if (imageView6 != null) {
-                                                            i6 = R.id.iv_setting;
-                                                            ImageView imageView7 = (ImageView) ActivityViewUtils.findChildViewById(viewInflate, R.id.iv_setting);
-                                                            if (imageView7 != null) {
+            id = R.id.card_age_calculator;
+            MaterialCardView ageCalculatorCard = (MaterialCardView) ActivityViewUtils.findChildViewById(rootView, R.id.card_age_calculator);
+            if (ageCalculatorCard != null) {
+                id = R.id.card_frames;
+                MaterialCardView framesCard = (MaterialCardView) ActivityViewUtils.findChildViewById(rootView, R.id.card_frames);
+                if (framesCard != null) {
+                    id = R.id.card_posts;
+                    MaterialCardView postsCard = (MaterialCardView) ActivityViewUtils.findChildViewById(rootView, R.id.card_posts);
+                    if (postsCard != null) {
+                        id = R.id.card_creation;
+                        MaterialCardView creationCard = (MaterialCardView) ActivityViewUtils.findChildViewById(rootView, R.id.card_creation);
+                        if (creationCard != null) {
+                            id = R.id.card_setting;
+                            MaterialCardView settingCard = (MaterialCardView) ActivityViewUtils.findChildViewById(rootView, R.id.card_setting);
+                            if (settingCard != null) {
+                                id = R.id.card_images;
+                                MaterialCardView imagesCard = (MaterialCardView) ActivityViewUtils.findChildViewById(rootView, R.id.card_images);
+                                if (imagesCard != null) {
+                                    id = R.id.iv_age_calculator;
+                                    ImageView ageCalculatorIcon = (ImageView) ActivityViewUtils.findChildViewById(rootView, R.id.iv_age_calculator);
+                                    if (ageCalculatorIcon != null) {
+                                        id = R.id.iv_creation;
+                                        ImageView creationIcon = (ImageView) ActivityViewUtils.findChildViewById(rootView, R.id.iv_creation);
+                                        if (creationIcon != null) {
+                                            id = R.id.iv_frames;
+                                            ImageView framesIcon = (ImageView) ActivityViewUtils.findChildViewById(rootView, R.id.iv_frames);
+                                            if (framesIcon != null) {
+                                                id = R.id.iv_images;
+                                                ImageView imagesIcon = (ImageView) ActivityViewUtils.findChildViewById(rootView, R.id.iv_images);
+                                                if (imagesIcon != null) {
+                                                    id = R.id.iv_logo;
+                                                    ImageView logoImage = (ImageView) ActivityViewUtils.findChildViewById(rootView, R.id.iv_logo);
+                                                    if (logoImage != null) {
+                                                        id = R.id.iv_posts;
+                                                        ImageView postsIcon = (ImageView) ActivityViewUtils.findChildViewById(rootView, R.id.iv_posts);
+                                                        if (postsIcon != null) {
+                                                            id = R.id.iv_setting;
+                                                            ImageView settingIcon = (ImageView) ActivityViewUtils.findChildViewById(rootView, R.id.iv_setting);
+                                                            if (settingIcon != null) {
                                                                 // Only reached when every required child was found.
                                                                 // The root becomes the content view.
-                                                                RelativeLayout relativeLayout = (RelativeLayout) viewInflate;
+                                                                RelativeLayout rootLayout = (RelativeLayout) rootView;
                                                                 MainBinding mainBinding = new MainBinding();
                                                                 mainBinding.bannerLayout = boundCanvas;
-                                                                mainBinding.firstCard = materialCardView;
-                                                                mainBinding.secondCard = materialCardView2;
-                                                                mainBinding.thirdCard = materialCardView3;
-                                                                mainBinding.fourthCard = materialCardView4;
-                                                                mainBinding.fifthCard = materialCardView5;
-                                                                mainBinding.sixthCard = materialCardView6;
+                                                                mainBinding.ageCalculatorCard = ageCalculatorCard;
+                                                                mainBinding.framesCard = framesCard;
+                                                                mainBinding.postsCard = postsCard;
+                                                                mainBinding.creationCard = creationCard;
+                                                                mainBinding.settingCard = settingCard;
+                                                                mainBinding.imagesCard = imagesCard;
                                                                 // The binding is assigned before setContentView, so
                                                                 // each binding null check below always passes within
                                                                 // this method. The checks only matter if this order
                                                                 // changes.
                                                                 this.binding = mainBinding;
-                                                                setContentView(relativeLayout);
+                                                                setContentView(rootLayout);
                                                                 // Must be created before the read further down, or
                                                                 // that check throws instead of showing the banner.
                                                                 this.sharePrefs = new SharedPrefs(this);
@@ -158,28 +158,28 @@ public final class MainActivity extends AppCompatActivity {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                // editorCanvas is captured once here. The later
+                                                                // banner is captured once here. The later
                                                                 // binding checks do not refresh it, so the ad views
                                                                 // all come from this one object.
-                                                                EditorCanvas editorCanvas = (EditorCanvas) mainBinding2.bannerLayout;
-                                                                FrameLayout frameLayout = (FrameLayout) editorCanvas.bannerAdContainer;
+                                                                EditorCanvas banner = mainBinding2.bannerLayout;
+                                                                FrameLayout adContainer = banner.bannerAdContainer;
                                                                 MainBinding mainBinding3 = this.binding;
                                                                 if (mainBinding3 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                AppCompatTextView appCompatTextView = (AppCompatTextView) editorCanvas.adLabelTextView;
+                                                                AppCompatTextView adLabel = banner.adLabelTextView;
                                                                 MainBinding mainBinding4 = this.binding;
                                                                 if (mainBinding4 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                RelativeLayout relativeLayout2 = (RelativeLayout) editorCanvas.adRootLayout;
+                                                                RelativeLayout adRoot = banner.adRootLayout;
                                                                 // A missing string resource throws here rather than
                                                                 // returning null. The null check only guards the
                                                                 // declared contract.
-                                                                String string = getResources().getString(R.string.banner_ad_id);
-                                                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                                                                String bannerAdId = getResources().getString(R.string.banner_ad_id);
+                                                                Intrinsics.checkNotNullExpressionValue(bannerAdId, "getString(...)");
                                                                 SharedPrefs prefs = this.sharePrefs;
                                                                 if (prefs == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
@@ -188,9 +188,9 @@ public final class MainActivity extends AppCompatActivity {
                                                                 // The banner is set up before any card gets a
                                                                 // listener, so the screen's ad area is configured
                                                                 // before the cards respond to clicks.
-                                                                ActivityViewUtils.showBannerAd(this, frameLayout, appCompatTextView, relativeLayout2, string, prefs.getBoolean("B_Main"));
-                                                                // Card-to-code mapping is second 0, third 1, sixth
-                                                                // 2, first 3, fourth 4, fifth 5. It does not follow
+                                                                ActivityViewUtils.showBannerAd(this, adContainer, adLabel, adRoot, bannerAdId, prefs.getBoolean("B_Main"));
+                                                                // Card-to-code mapping is frames 0, posts 1, images 2,
+                                                                // age calculator 3, creation 4, setting 5. It does not follow
                                                                 // card order, so reordering cards or codes changes
                                                                 // which action each card starts.
                                                                 MainBinding mainBinding5 = this.binding;
@@ -198,37 +198,37 @@ public final class MainActivity extends AppCompatActivity {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((MaterialCardView) mainBinding5.secondCard).setOnClickListener(new MainMenuClickListener(this, 0));
+                                                                mainBinding5.framesCard.setOnClickListener(new MainMenuClickListener(this, 0));
                                                                 MainBinding mainBinding6 = this.binding;
                                                                 if (mainBinding6 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((MaterialCardView) mainBinding6.thirdCard).setOnClickListener(new MainMenuClickListener(this, 1));
+                                                                mainBinding6.postsCard.setOnClickListener(new MainMenuClickListener(this, 1));
                                                                 MainBinding mainBinding7 = this.binding;
                                                                 if (mainBinding7 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((MaterialCardView) mainBinding7.sixthCard).setOnClickListener(new MainMenuClickListener(this, 2));
+                                                                mainBinding7.imagesCard.setOnClickListener(new MainMenuClickListener(this, 2));
                                                                 MainBinding mainBinding8 = this.binding;
                                                                 if (mainBinding8 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((MaterialCardView) mainBinding8.firstCard).setOnClickListener(new MainMenuClickListener(this, 3));
+                                                                mainBinding8.ageCalculatorCard.setOnClickListener(new MainMenuClickListener(this, 3));
                                                                 MainBinding mainBinding9 = this.binding;
                                                                 if (mainBinding9 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((MaterialCardView) mainBinding9.fourthCard).setOnClickListener(new MainMenuClickListener(this, 4));
+                                                                mainBinding9.creationCard.setOnClickListener(new MainMenuClickListener(this, 4));
                                                                 MainBinding mainBinding10 = this.binding;
                                                                 if (mainBinding10 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((MaterialCardView) mainBinding10.fifthCard).setOnClickListener(new MainMenuClickListener(this, 5));
+                                                                mainBinding10.settingCard.setOnClickListener(new MainMenuClickListener(this, 5));
                                                                 return;
                                                             }
                                                         }
@@ -245,10 +245,10 @@ public final class MainActivity extends AppCompatActivity {
             }
         }
         // Reached only when one of the thirteen lookups returns null. getResourceName turns the ID
-        // in i6 into its "package:type/entry" name for the message. It throws instead if the ID is
+        // in id into its "package:type/entry" name for the message. It throws instead if the ID is
         // unknown to the resources.
-        String strConcat = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i6));
-        throw new NullPointerException(strConcat);
+        String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
+        throw new NullPointerException(message);
     }
 
     // Gives the static dialog handler access to the default back behaviour.
