@@ -16,17 +16,15 @@ public final class ConsentChecker {
     }
 
     public final void startConsentFlow() {
-        SplashActivity self = activity;
-
-        J consentInformation = self.consentInformation;
+        J consentInformation = activity.consentInformation;
         // Nothing is scheduled when a() on the stored consent information returns false.
         if (!consentInformation.a())
             return;
-        ActivityTask task = new ActivityTask(self, 2);
+        ActivityTask task = new ActivityTask(activity, 2);
         // Each call creates a new single-thread executor, so the task runs off the calling thread;
         // it is shut down at once, so its thread ends when the task is done.
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new MultiTaskRunnable(self, 3, task));
+        executor.execute(new MultiTaskRunnable(activity, 3, task));
         executor.shutdown();
     }
 }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +22,6 @@ import app.clicks.ItemHolder;
 import app.clicks.ItemSelectionCallback;
 import app.editor.EmojiSheetFragment;
 import app.editor.StickerHolder;
-import app.callbacks.ImageEditorCallback;
 import databinding.ActivityPhotoEditorBinding;
 
 /**
@@ -39,16 +37,16 @@ public final class GenericClickListener implements View.OnClickListener {
     /**
      * This constructor always uses mode 2. The int argument is ignored.
      */
-    public GenericClickListener(ItemAdapter first, Bitmap second, int i) {
+    public GenericClickListener(ItemAdapter first, Bitmap second, int position) {
         this.mode = 2;
         this.first = first;
         this.second = second;
     }
 
-    public GenericClickListener(Object obj, int mode, Object obj2) {
+    public GenericClickListener(Object first, int mode, Object second) {
         this.mode = mode;
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // android.view.View.OnClickListener
@@ -58,51 +56,51 @@ public final class GenericClickListener implements View.OnClickListener {
                 MainActivity.dismissAndExit((Dialog) this.first, (MainActivity) this.second);
                 return;
             case 1:
-                ItemAdapter this$0 = (ItemAdapter) this.first;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                RecyclerView.ViewHolder this$1 = (ItemHolder) this.second;
-                Intrinsics.checkNotNullParameter(this$1, "this$1");
-                ItemSelectionCallback itemSelectionCallback = (ItemSelectionCallback) this$0.host;
+                ItemAdapter adapter = (ItemAdapter) this.first;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                RecyclerView.ViewHolder holder = (ItemHolder) this.second;
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                ItemSelectionCallback itemSelectionCallback = (ItemSelectionCallback) adapter.host;
                 if (itemSelectionCallback != null) {
-                    int position = this$1.getAbsoluteAdapterPosition();
+                    int position = holder.getAbsoluteAdapterPosition();
                     // If the holder is not attached to a RecyclerView, index -1 is looked up, and
                     // items.get then throws for a list.
-                    itemSelectionCallback.onItemSelected(((Number) this$0.items.get(position)).intValue());
+                    itemSelectionCallback.onItemSelected(((Number) adapter.items.get(position)).intValue());
                     return;
                 }
                 return;
             case 2:
-                ItemAdapter this$02 = (ItemAdapter) this.first;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                ItemAdapter frameAdapter = (ItemAdapter) this.first;
+                Intrinsics.checkNotNullParameter(frameAdapter, "this$0");
                 Bitmap bitmap = (Bitmap) this.second;
                 // The adapter's data must be a PhotoEditorActivity, because it is cast
                 // directly.
-                PhotoEditorActivity editorActivity = (PhotoEditorActivity) ((ImageEditorCallback) this$02.data);
+                PhotoEditorActivity editorActivity = (PhotoEditorActivity) frameAdapter.data;
                 RequestBuilder<Drawable> request = Glide.with(editorActivity).load(bitmap);
                 ActivityPhotoEditorBinding binding = editorActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                request.into((ImageView) binding.frameImage);
+                request.into(binding.frameImage);
                 return;
             default:
-                EmojiSheetFragment this$03 = (EmojiSheetFragment) this.first;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                EmojiSheetFragment sheet = (EmojiSheetFragment) this.first;
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 RecyclerView.ViewHolder stickerHolder = (StickerHolder) this.second;
                 Intrinsics.checkNotNullParameter(stickerHolder, "this$1");
-                EditFrameActivity editFrameActivity = this$03.activity;
+                EditFrameActivity editFrameActivity = sheet.activity;
                 if (editFrameActivity != null) {
                     // The holder's position indexes the static emoji list directly. The emoji is
                     // added as a text item at 56 sp.
-                    String text = (String) EmojiSheetFragment.emojis.get(stickerHolder.getLayoutPosition());
+                    String text = EmojiSheetFragment.emojis.get(stickerHolder.getLayoutPosition());
                     PhotoEditor photoEditor = editFrameActivity.getPhotoEditor();
                     // Drawing is switched off and the emoji is added with the editor's emoji
                     // typeface.
                     photoEditor.addEmoji(text);
                 }
                 // The sheet is dismissed even when the activity is null and no emoji was added.
-                this$03.dismiss();
+                sheet.dismiss();
                 return;
         }
     }

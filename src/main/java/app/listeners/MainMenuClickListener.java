@@ -25,67 +25,66 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity this$0 = this.activity;
         // The mode number here must match the index passed to NavigateLambda. If they differ, the
         // ad for one screen is followed by a different screen.
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                SharedPrefs l1_2 = this$0.sharePrefs;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                SharedPrefs l1_2 = activity.sharePrefs;
                 // sharePrefs must already be set. If it is null, the click throws
                 // UninitializedPropertyAccessException with the message "sharePrefnce".
                 if (l1_2 != null) {
-                    ActivityViewUtils.showAd(this$0, l1_2.getBoolean("Int_BirthdayFrames"), new NavigateLambda(this$0, 0));
+                    ActivityViewUtils.showAd(activity, l1_2.getBoolean("Int_BirthdayFrames"), new NavigateLambda(activity, 0));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
                     throw null;
                 }
             case 1:
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                SharedPrefs l1_22 = this$0.sharePrefs;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                SharedPrefs l1_22 = activity.sharePrefs;
                 if (l1_22 != null) {
-                    ActivityViewUtils.showAd(this$0, l1_22.getBoolean("Int_BirthdayMessages"), new NavigateLambda(this$0, 1));
+                    ActivityViewUtils.showAd(activity, l1_22.getBoolean("Int_BirthdayMessages"), new NavigateLambda(activity, 1));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
                     throw null;
                 }
             case 2:
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                SharedPrefs l1_23 = this$0.sharePrefs;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                SharedPrefs l1_23 = activity.sharePrefs;
                 if (l1_23 != null) {
-                    ActivityViewUtils.showAd(this$0, l1_23.getBoolean("Int_BirthdayImages"), new NavigateLambda(this$0, 2));
+                    ActivityViewUtils.showAd(activity, l1_23.getBoolean("Int_BirthdayImages"), new NavigateLambda(activity, 2));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
                     throw null;
                 }
             case 3:
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                SharedPrefs l1_24 = this$0.sharePrefs;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                SharedPrefs l1_24 = activity.sharePrefs;
                 if (l1_24 != null) {
-                    ActivityViewUtils.showAd(this$0, l1_24.getBoolean("Int_AgeCalculator"), new NavigateLambda(this$0, 3));
+                    ActivityViewUtils.showAd(activity, l1_24.getBoolean("Int_AgeCalculator"), new NavigateLambda(activity, 3));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
                     throw null;
                 }
             case 4:
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                SharedPrefs l1_25 = this$0.sharePrefs;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                SharedPrefs l1_25 = activity.sharePrefs;
                 if (l1_25 != null) {
-                    ActivityViewUtils.showAd(this$0, l1_25.getBoolean("Int_Creations"), new NavigateLambda(this$0, 4));
+                    ActivityViewUtils.showAd(activity, l1_25.getBoolean("Int_Creations"), new NavigateLambda(activity, 4));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
                     throw null;
                 }
             case 5:
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                SharedPrefs l1_26 = this$0.sharePrefs;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                SharedPrefs l1_26 = activity.sharePrefs;
                 if (l1_26 != null) {
-                    ActivityViewUtils.showAd(this$0, l1_26.getBoolean("Int_Setting"), new NavigateLambda(this$0, 5));
+                    ActivityViewUtils.showAd(activity, l1_26.getBoolean("Int_Setting"), new NavigateLambda(activity, 5));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
@@ -94,13 +93,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
             // The store page is opened through a market URI. On a device with no app able to
             // handle that URI, the store's web page opens instead.
             default:
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
-                    this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.bralazo.birthday.photo.frame.wishes")));
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.bralazo.birthday.photo.frame.wishes")));
                     return;
                 } catch (Exception e) {
                     try {
-                        this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.bralazo.birthday.photo.frame.wishes")));
+                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.bralazo.birthday.photo.frame.wishes")));
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }

@@ -22,11 +22,9 @@ public final class SettingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingActivity self = activity;
-
         switch (action) {
             case 0: {
-                self.finish();
+                activity.finish();
                 break;
             }
             case 1: {
@@ -35,7 +33,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.TEXT",
                         "Hey check out this app at: https://play.google.com/store/apps/details?id=com.bralazo.birthday.photo.frame.wishes");
                 intent.setType("text/plain");
-                self.startActivity(intent);
+                activity.startActivity(intent);
                 break;
             }
             case 2: {
@@ -43,7 +41,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("https://privacy.example/policy.html"));
-                    self.startActivity(intent);
+                    activity.startActivity(intent);
                 } catch (Exception e) {
                     // If no app can open the link, the failure is only logged and the screen stays
                     // open.
@@ -56,11 +54,11 @@ public final class SettingClickListener implements View.OnClickListener {
                 try {
                     // The market scheme needs a store app installed. Without one, the catch below
                     // opens the store's web page.
-                    self.startActivity(new Intent("android.intent.action.VIEW",
+                    activity.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("market://details?id=com.bralazo.birthday.photo.frame.wishes")));
                 } catch (Exception e) {
                     try {
-                        self.startActivity(new Intent("android.intent.action.VIEW",
+                        activity.startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("https://play.google.com/store/apps/details?id=com.bralazo.birthday.photo.frame.wishes")));
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -75,11 +73,11 @@ public final class SettingClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@studio.example"});
                     intent.setType("text/html");
                     intent.putExtra("android.intent.extra.SUBJECT",
-                            self.getString(R.string.feedback_subject) + " " + self.getString(R.string.app_name));
+                            activity.getString(R.string.feedback_subject) + " " + activity.getString(R.string.app_name));
                     // Pinning the package limits the send to that one mail app. If it is absent,
                     // the start fails and is only logged, with no fallback to other clients.
                     intent.setPackage("com.google.android.gm");
-                    self.startActivity(Intent.createChooser(intent, "Send mail"));
+                    activity.startActivity(Intent.createChooser(intent, "Send mail"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -88,7 +86,7 @@ public final class SettingClickListener implements View.OnClickListener {
             default: {
                 // Other apps of the developer
                 try {
-                    self.startActivity(new Intent("android.intent.action.VIEW",
+                    activity.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
                 } catch (Exception e) {
                     e.printStackTrace();
