@@ -49,44 +49,44 @@ class ActivityTask(
                 activity.currentDate = activity.binding.currentDateText.text.toString()
                 activity.selectedDate = activity.binding.pickedDateText.text.toString()
                 // Both texts are split on "/" and read as day/month/year. Despite the names,
-                // dateNow is the current day, selectedDay the current year, selectedYear the
-                // picked day, and dateSelected the picked year.
+                // selectedDay is the current year, selectedYear the
+                // picked day.
                 val currentDateArray: List<String> = activity.currentDate.split("/")
                 val pickedDateArray: List<String> = activity.selectedDate.split("/")
-                var dateNow: Int = Integer.parseInt(currentDateArray[0])
-                var monthNow: Int = Integer.parseInt(currentDateArray[1])
+                var currentDay: Int = Integer.parseInt(currentDateArray[0])
+                var currentMonth: Int = Integer.parseInt(currentDateArray[1])
                 activity.selectedDay = Integer.parseInt(currentDateArray[2])
                 activity.selectedYear = Integer.parseInt(pickedDateArray[0])
                 activity.selectedMonth = Integer.parseInt(pickedDateArray[1])
-                val dateSelected: Int = Integer.parseInt(pickedDateArray[2])
+                val pickedYear: Int = Integer.parseInt(pickedDateArray[2])
                 // Borrow a month when the picked day is past today's day: add the real length of
                 // the borrowed month, the one before today's month.
-                if (activity.selectedYear > dateNow) {
-                    dateNow += YearMonth.of(activity.selectedDay, monthNow).minusMonths(1).lengthOfMonth()
-                    monthNow--
+                if (activity.selectedYear > currentDay) {
+                    currentDay += YearMonth.of(activity.selectedDay, currentMonth).minusMonths(1).lengthOfMonth()
+                    currentMonth--
                 }
                 // Borrow a year when the picked month is past the current month.
-                if (activity.selectedMonth > monthNow) {
+                if (activity.selectedMonth > currentMonth) {
                     activity.selectedDay--
-                    monthNow += 12
+                    currentMonth += 12
                 }
                 // Example: today 10/03/2024, picked 25/07/1990. Both borrows apply, giving months
                 // 14 - 7 = 7 and years 2023 - 1990 = 33. Days is 10 + 29 (February 2024) - 25.
-                val days: Int = dateNow - activity.selectedYear
-                val months: Int = monthNow - activity.selectedMonth
-                val years: Int = activity.selectedDay - dateSelected
+                val days: Int = currentDay - activity.selectedYear
+                val months: Int = currentMonth - activity.selectedMonth
+                val years: Int = activity.selectedDay - pickedYear
                 activity.binding.daysDiffText.text = "Days\n$days"
                 activity.binding.monthsDiffText.text = "Months\n    $months"
                 activity.binding.yearsDiffText.text = "Years\n  $years"
                 // The next birthday: the year comes from selectedDay, with the picked month and
                 // day; a 29 February falls on 28 February in a year that is not a leap year.
                 activity.selectedDay++
-                val startDate: LocalDate = MonthDay.of(
+                val nextBirthday: LocalDate = MonthDay.of(
                     activity.selectedMonth,
                     activity.selectedYear
                 ).atYear(activity.selectedDay)
-                val endDate: LocalDate = LocalDate.now()
-                val period: java.time.Period = java.time.Period.between(endDate, startDate)
+                val today: LocalDate = LocalDate.now()
+                val period: java.time.Period = java.time.Period.between(today, nextBirthday)
                 val monthsBetween: Int = period.getMonths()
                 val daysBetween: Int = period.getDays()
                 // Counted forwards from today to the next birthday, which is not before today, so
@@ -163,7 +163,7 @@ class ActivityTask(
                 AppOpenManager.isAdShowing = true
             }
             else -> {
-                val promisesArray = arrayOf<ViewModelInitializer<*>>(
+                val initializers = arrayOf<ViewModelInitializer<*>>(
                     ViewModelInitializer(
                         SavedStateHandlesVM::class.java
                     ) { SavedStateHandlesVM() })
@@ -171,7 +171,7 @@ class ActivityTask(
                 // from its ViewModelStore.
                 return ViewModelProvider(
                     target,
-                    InitializerViewModelFactory(*promisesArray)
+                    InitializerViewModelFactory(*initializers)
                 )["androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM::class.java]
             }
         }

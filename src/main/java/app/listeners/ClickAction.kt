@@ -49,7 +49,7 @@ class ClickAction(
             else -> {
                 val targetFragment = first as StickerSheetFragment
                 val listAdapter = second as StickerAdapter
-                val anyClickTarget = third as ImageItemViewHolder
+                val holder = third as ImageItemViewHolder
                 // With no host activity, the image load is skipped, but the sheet is still
                 // dismissed.
                 if (targetFragment.hostActivity != null) {
@@ -57,7 +57,7 @@ class ClickAction(
                     val requestBuilder = com.bumptech.glide.Glide.with(context)
                         .`as`(Bitmap::class.java)
                         .apply(RequestOptions.decodeTypeOf(Bitmap::class.java))
-                        .load(listAdapter.items[anyClickTarget.bindingAdapterPosition] as Bitmap?)
+                        .load(listAdapter.items[holder.bindingAdapterPosition] as Bitmap?)
                         .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     requestBuilder.into(BitmapTarget(targetFragment))
                 }
