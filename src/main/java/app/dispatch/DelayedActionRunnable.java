@@ -1,7 +1,5 @@
 package app.dispatch;
 
-import android.view.View;
-
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /** Runs one of two deferred actions, chosen by {@code kind}, with an int {@code value}. */

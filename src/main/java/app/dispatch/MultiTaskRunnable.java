@@ -16,6 +16,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.StrictMode;
 import android.util.Log;
+import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -83,12 +84,11 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 }
             case 3:
-                executors.DirectExecutor EMPTY_DISPOSABLE = executors.DirectExecutor.INSTANCE;
+                executors.DirectExecutor directExecutor = executors.DirectExecutor.INSTANCE;
                 SplashActivity activity = (SplashActivity) this.target;
                 kotlin.jvm.functions.Function0 completion = (kotlin.jvm.functions.Function0) this.argument;
                 config.RemoteConfig firebaseConfig = ((config.ConfigComponent) core.AppContainer.getInstance().get(config.ConfigComponent.class)).getDefault();
                 config.ConfigSettings settings = new config.ConfigSettings();
-                int[] intervals = fetch.FetchHandler.INTERVALS;
                 settings.minFetchInterval = 0L;
                 config.ConfigSettings settings2 = new config.ConfigSettings();
                 settings2.minFetchInterval = settings.minFetchInterval;
@@ -107,12 +107,12 @@ public final class MultiTaskRunnable implements Runnable {
                         String key = null;
                         String value = null;
                         String tagName = null;
-                        // Walks parser events until END_DOCUMENT (1); 2 is START_TAG, 3 is END_TAG
-                        // and 4 is TEXT, per XmlPullParser constants.
-                        for (int eventType = pullParser.getEventType(); eventType != 1; eventType = pullParser.next()) {
-                            if (eventType == 2) {
+                        // Walks parser events until END_DOCUMENT, handling START_TAG, END_TAG
+                        // and TEXT events.
+                        for (int eventType = pullParser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = pullParser.next()) {
+                            if (eventType == XmlPullParser.START_TAG) {
                                 tagName = pullParser.getName();
-                            } else if (eventType == 3) {
+                            } else if (eventType == XmlPullParser.END_TAG) {
                                 // A closing entry tag commits the pair only when both key and
                                 // value were seen, then resets both so values never leak into the
                                 // next entry.
@@ -128,7 +128,7 @@ public final class MultiTaskRunnable implements Runnable {
                                 // Clearing the tag name on every end tag keeps whitespace text
                                 // between elements from being read as a key or value.
                                 tagName = null;
-                            } else if (eventType == 4 && tagName != null) {
+                            } else if (eventType == XmlPullParser.TEXT && tagName != null) {
                                 switch (tagName) {
                                     case "key":
                                         key = pullParser.getText();
@@ -159,15 +159,14 @@ public final class MultiTaskRunnable implements Runnable {
                 // Defaults are stored only when building succeeded; otherwise an already completed
                 // null task stands in so the flow continues.
                 if (defaultsData != null) {
-                    firebaseConfig.defaultsStore.put(defaultsData).onSuccessTask(EMPTY_DISPOSABLE, new callback.IndexedCallback(6));
+                    firebaseConfig.defaultsStore.put(defaultsData).onSuccessTask(directExecutor, new callback.IndexedCallback(6));
                 } else {
                     taskutil.TaskUtils.forResult(null);
                 }
                 fetch.FetchHandler fetchHandler = firebaseConfig.fetchHandler;
-                fetch.FetchMetadata metadata = fetchHandler.metadata;
                 // The stored minimum fetch interval wins; the class default applies only when none
                 // has been saved.
-                long fetchInterval = metadata.preferences.getLong("minimum_fetch_interval_in_seconds", fetch.FetchHandler.DEFAULT_INTERVAL);
+                long fetchInterval = fetchHandler.metadata.preferences.getLong("minimum_fetch_interval_in_seconds", fetch.FetchHandler.DEFAULT_INTERVAL);
                 // Headers are copied so adding the fetch type header does not alter the fetch
                 // handler's shared map.
                 HashMap headers = new HashMap(fetchHandler.headers);
@@ -177,7 +176,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // Fetch runs after the stored task completes, then the follow-up step, then
                 // activation on the config executor; each onSuccessTask step is skipped if an
                 // earlier one failed.
-                PendingTask chainedTask = storedTask.continueWithTask(fetchHandler.executor, fetchStep).onSuccessTask(EMPTY_DISPOSABLE, new callback.IndexedCallback(7)).onSuccessTask(executor, new config.ActivationStep(firebaseConfig));
+                PendingTask chainedTask = storedTask.continueWithTask(fetchHandler.executor, fetchStep).onSuccessTask(directExecutor, new callback.IndexedCallback(7)).onSuccessTask(executor, new config.ActivationStep(firebaseConfig));
                 tasks.TaskExecutor mainExecutor = tasks.TaskExecutors.MAIN;
                 handlers.ConfigListener listener = new handlers.ConfigListener(activity, firebaseConfig, completion, 3);
                 tasks.CompletionListener completionListener = new tasks.CompletionListener(mainExecutor, listener);
@@ -199,12 +198,12 @@ public final class MultiTaskRunnable implements Runnable {
                     // Queries the new item's _data column to learn the file path; a null cursor or
                     // empty result throws and is reported as a failed result.
                     cursor = saveHelper.resolver.query(uri, new String[]{"_data"}, null, null, null);
-                    int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_data");
+                    int dataIndex = cursor.getColumnIndexOrThrow("_data");
                     cursor.moveToFirst();
-                    String file = cursor.getString(columnIndexOrThrow);
+                    String filePath = cursor.getString(dataIndex);
                     model.FileResult savedResult = new model.FileResult();
                     savedResult.success = true;
-                    savedResult.path = file;
+                    savedResult.path = filePath;
                     savedResult.uri = uri;
                     savedResult.error = null;
                     savedResult.values = values;
@@ -231,19 +230,14 @@ public final class MultiTaskRunnable implements Runnable {
             case 5:
                 FileSaveHelper pendingHelper = (FileSaveHelper) this.target;
                 ContentResolver resolver = (ContentResolver) this.argument;
-                MutableLiveData pendingLiveData = pendingHelper.liveData;
-                Object currentValue = pendingLiveData.getValue();
                 // An unset live value reads as null and is treated as no result.
-                model.FileResult pendingResult = (model.FileResult) currentValue;
+                model.FileResult pendingResult = (model.FileResult) pendingHelper.liveData.getValue();
                 if (pendingResult != null) {
-                    ContentValues pendingValues = pendingResult.values;
                     // Values are cleared first so the update writes only is_pending = 0, releasing
                     // the pending item for other apps.
-                    pendingValues.clear();
-                    ContentValues updatedValues = pendingResult.values;
-                    updatedValues.put("is_pending", 0);
-                    Uri pendingUri = pendingResult.uri;
-                    resolver.update(pendingUri, pendingResult.values, null, null);
+                    pendingResult.values.clear();
+                    pendingResult.values.put("is_pending", 0);
+                    resolver.update(pendingResult.uri, pendingResult.values, null, null);
                     return;
                 }
                 return;
@@ -260,8 +254,8 @@ public final class MultiTaskRunnable implements Runnable {
                     if (bitmap != null) {
                         photoEditorView.getSource().setImageBitmap(bitmap);
                     }
-                    // Hides the filter view (id 3; 8 is View.GONE) whether or not a bitmap arrived.
-                    photoEditorView.findViewById(3).setVisibility(8);
+                    // Hides the filter view (id 3) whether or not a bitmap arrived.
+                    photoEditorView.findViewById(3).setVisibility(View.GONE);
                     result.ActivityResult activityResult = (result.ActivityResult) emptyStateBinding.result;
                     activityResult.deliver(bitmap);
                     return;
@@ -326,7 +320,6 @@ public final class MultiTaskRunnable implements Runnable {
             default:
                 JobInfoSchedulerService jobService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.argument;
-                int schedulerState = JobInfoSchedulerService.u;
                 // Reports the job done without asking the scheduler to reschedule it.
                 jobService.jobFinished(jobParameters, false);
                 return;

@@ -10,12 +10,12 @@ import android.content.Intent;
 public final class ServiceIntentContinuation implements C2.a_2 {
     public final Context context;
     public final Intent intent;
-    public final boolean mode;
+    public final boolean foreground;
 
-    public ServiceIntentContinuation(Context context, Intent intent, boolean mode) {
+    public ServiceIntentContinuation(Context context, Intent intent, boolean foreground) {
         this.context = context;
         this.intent = intent;
-        this.mode = mode;
+        this.foreground = foreground;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class ServiceIntentContinuation implements C2.a_2 {
         if (!j2.b_2.h() || ((Integer) task.h()).intValue() != 402) {
             return task;
         }
-        return ServiceIntentHandler.bindToService(this.context, this.intent, this.mode).e(new h0.c_2(0), new D3.g_2(1));
+        return ServiceIntentHandler.bindToService(this.context, this.intent, this.foreground).e(new h0.c_2(0), new D3.g_2(1));
     }
 }

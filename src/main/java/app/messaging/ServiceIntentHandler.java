@@ -26,8 +26,7 @@ public final class ServiceIntentHandler {
     }
 
     public static C2.q_2 bindToService(Context context, Intent intent, boolean foreground) {
-        // Level 3 is Log.DEBUG.
-        if (Log.isLoggable("FirebaseMessaging", 3)) {
+        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Binding to service");
         }
         K_2 connection;
@@ -55,15 +54,14 @@ public final class ServiceIntentHandler {
         String rawData64 = intent.getStringExtra("gcm.rawData64");
         if (rawData64 != null) {
             // The decoded bytes replace the encoded extra, so the payload is carried only once.
-            intent.putExtra("rawData", Base64.decode(rawData64, 0));
+            intent.putExtra("rawData", Base64.decode(rawData64, Base64.DEFAULT));
             intent.removeExtra("gcm.rawData64");
         }
         Context context = (Context) this.context;
         boolean versionSupported = j2.b_2.h();
         boolean isForeground = true;
         int useServiceBinding = (versionSupported && context.getApplicationInfo().targetSdkVersion >= 26) ? 1 : 0;
-        // 268435456 is 0x10000000, Intent.FLAG_RECEIVER_FOREGROUND.
-        if ((intent.getFlags() & 268435456) == 0) {
+        if ((intent.getFlags() & Intent.FLAG_RECEIVER_FOREGROUND) == 0) {
             isForeground = false;
         }
         // Apps targeting API 26+ bind to the service unless the intent is a foreground broadcast.

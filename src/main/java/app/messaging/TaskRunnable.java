@@ -10,10 +10,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.FullScreenCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -126,12 +123,12 @@ public final class TaskRunnable implements Runnable {
                 }
                 // The screenshot uses the measured size, so a layout not yet measured gives zero
                 // sizes and createBitmap throws into the catch below.
-                View rootView = (RelativeLayout) activityPhotoEditorBinding.editorLayout;
+                View rootView = activityPhotoEditorBinding.editorLayout;
                 try {
                     bitmap = Bitmap.createBitmap(rootView.getMeasuredWidth(), rootView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
                     rootView.draw(new Canvas(bitmap));
-                } catch (Exception e2) {
-                    Log.e("GFG", "Failed to capture screenshot because:" + e2.getMessage());
+                } catch (Exception e) {
+                    Log.e("GFG", "Failed to capture screenshot because:" + e.getMessage());
                 }
                 // When capture fails nothing is saved and the dialog stays open.
                 if (bitmap != null) {
@@ -140,7 +137,7 @@ public final class TaskRunnable implements Runnable {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) activityPhotoEditorBinding.toolRecycler).setVisibility(8);
+                    activityPhotoEditorBinding.toolRecycler.setVisibility(View.GONE);
                     try {
                         editorActivity.saveBitmap(bitmap, text.getText().toString());
                     } catch (Exception e) {
@@ -168,8 +165,8 @@ public final class TaskRunnable implements Runnable {
                         if (remoteAd != null) {
                             remoteAd.C0(new I1.s_2(fullScreenCallback));
                         }
-                    } catch (RemoteException e3) {
-                        M1.k_2.k("#007 Could not call remote method.", e3);
+                    } catch (RemoteException e) {
+                        M1.k_2.k("#007 Could not call remote method.", e);
                     }
                     interstitialAd.show(activity);
                 }
@@ -199,8 +196,8 @@ public final class TaskRunnable implements Runnable {
                         ((y1.i_2) executionGuard).f(new q_2(scheduler, transportContext, decoratedEvent, 4));
                         return;
                     }
-                } catch (Exception e4) {
-                    logger.warning("Error scheduling event " + e4.getMessage());
+                } catch (Exception e) {
+                    logger.warning("Error scheduling event " + e.getMessage());
                 }
                 return;
         }
