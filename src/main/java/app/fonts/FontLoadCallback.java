@@ -26,11 +26,10 @@ public final class FontLoadCallback extends ResourcesCompat.FontCallback {
 
   @Override
   public void onFontRetrieved(Typeface typeface) {
-    TextAppearance appearance = this.textAppearance;
     // The loaded font is restyled with textStyle before it is stored and forwarded, with false for
     // synchronous resolution.
-    appearance.typeface = Typeface.create(typeface, appearance.textStyle);
-    appearance.fontLoaded = true;
+    this.textAppearance.typeface = Typeface.create(typeface, this.textAppearance.textStyle);
+    this.textAppearance.fontLoaded = true;
     this.callback.onFontRetrieved(this.textAppearance.typeface, false);
   }
 }

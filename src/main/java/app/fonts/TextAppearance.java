@@ -5,15 +5,16 @@ import androidx.core.content.res.ResourcesCompat;
 import com.google.android.material.resources.TypefaceUtils;
 import com.google.android.material.resources.MaterialResources;
 import res.StyleableIds;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
-import android.util.TypedValue;
 
 /**
  * Text styling read once from a text appearance style, plus a lazily resolved typeface. Once
@@ -49,9 +50,9 @@ public final class TextAppearance {
     fontFamilyIndex = a.getInt(1, 1);
     // Index 12 is preferred when present, otherwise 10. The same index supplies both the font
     // resource ID and the family name.
-    int familyFallbackId = a.hasValue(12) ? 12 : 10;
-    fontResId = a.getResourceId(familyFallbackId, 0);
-    fontFamilyName = a.getString(familyFallbackId);
+    int familyIndex = a.hasValue(12) ? 12 : 10;
+    fontResId = a.getResourceId(familyIndex, 0);
+    fontFamilyName = a.getString(familyIndex);
     a.getBoolean(14, false);
     shadowColor = MaterialResources.getColorStateList(context, a, 6);
     shadowDx = a.getFloat(7, 0.0F);
@@ -60,7 +61,7 @@ public final class TextAppearance {
     a.recycle();
     // hasLetterSpacing separates an explicit 0 from an absent value, so an absent one leaves the
     // paint's spacing untouched.
-    TypedArray tsa = context.obtainStyledAttributes(id, new int[] {16843958});
+    TypedArray tsa = context.obtainStyledAttributes(id, new int[] {android.R.attr.letterSpacing});
     hasLetterSpacing = tsa.hasValue(0);
     letterSpacing = tsa.getFloat(0, 0.0F);
     tsa.recycle();
@@ -146,20 +147,20 @@ public final class TextAppearance {
     try {
       ResourcesCompat.FontCallback loaderCallback = new FontLoadCallback(this, callback);
       if (context.isRestricted()) {
-        // A restricted context fails through the callback with -4 instead of loading.
-        loaderCallback.callbackFailAsync(-4, null);
+        // A restricted context fails through the callback instead of loading.
+        loaderCallback.callbackFailAsync(FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION, null);
       } else {
         ResourcesCompat.getFont(context, fontResId, loaderCallback, null);
       }
     } catch (Resources.NotFoundException e) {
-      // Every failure path sets fontLoaded before notifying: a missing resource reports 1, and any
-      // other error reports -3.
+      // Every failure path sets fontLoaded before notifying, for a missing resource and any
+      // other error.
       fontLoaded = true;
-      callback.onFontRetrievalFailed(1);
+      callback.onFontRetrievalFailed(FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
     } catch (Exception e) {
       Log.d(TAG, "Error loading font " + fontFamilyName, e);
       fontLoaded = true;
-      callback.onFontRetrievalFailed(-3);
+      callback.onFontRetrievalFailed(FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
     }
   }
 
@@ -180,11 +181,11 @@ public final class TextAppearance {
   public void updatePaint(Context context, TextPaint paint, TextAppearanceFontCallback callback) {
     resolveAndApplyFont(context, paint, callback);
     ColorStateList textColor = this.textColor;
-    // -16777216 is 0xFF000000, opaque black, used when no text color is set.
-    paint.setColor(textColor != null ? textColor.getColorForState(paint.drawableState, textColor.getDefaultColor()) : -16777216);
+    // Opaque black is used when no text color is set.
+    paint.setColor(textColor != null ? textColor.getColorForState(paint.drawableState, textColor.getDefaultColor()) : Color.BLACK);
     ColorStateList shadowColor = this.shadowColor;
-    // Color 0 is fully transparent, so no shadow shows when none is set.
-    int shadowColorInt = shadowColor != null ? shadowColor.getColorForState(paint.drawableState, shadowColor.getDefaultColor()) : 0;
+    // A transparent color means no shadow shows when none is set.
+    int shadowColorInt = shadowColor != null ? shadowColor.getColorForState(paint.drawableState, shadowColor.getDefaultColor()) : Color.TRANSPARENT;
     paint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, shadowColorInt);
   }
 
@@ -211,8 +212,8 @@ public final class TextAppearance {
     paint.setTypeface(typeface);
     // Styles the typeface itself lacks are simulated on the paint.
     int fake = this.textStyle & (~typeface.getStyle());
-    paint.setFakeBoldText((fake & 1) != 0);
-    paint.setTextSkewX((fake & 2) != 0 ? -0.25F : 0.0F);
+    paint.setFakeBoldText((fake & Typeface.BOLD) != 0);
+    paint.setTextSkewX((fake & Typeface.ITALIC) != 0 ? -0.25F : 0.0F);
     paint.setTextSize(this.textSize);
     if (this.hasLetterSpacing) {
       paint.setLetterSpacing(this.letterSpacing);
