@@ -37,8 +37,8 @@ public final class DelegatingExecutorService implements ExecutorService {
   }
 
   @Override
-  public boolean awaitTermination(long l, TimeUnit timeUnit) throws InterruptedException {
-    return delegate.awaitTermination(l, timeUnit);
+  public boolean awaitTermination(long timeout, TimeUnit timeUnit) throws InterruptedException {
+    return delegate.awaitTermination(timeout, timeUnit);
   }
 
   @Override
@@ -47,9 +47,9 @@ public final class DelegatingExecutorService implements ExecutorService {
   }
 
   @Override
-  public List invokeAll(Collection collection, long l,
+  public List invokeAll(Collection collection, long timeout,
       TimeUnit timeUnit) throws InterruptedException {
-    return delegate.invokeAll(collection, l, timeUnit);
+    return delegate.invokeAll(collection, timeout, timeUnit);
   }
 
   @Override
@@ -59,10 +59,10 @@ public final class DelegatingExecutorService implements ExecutorService {
   }
 
   @Override
-  public Object invokeAny(Collection collection, long l,
+  public Object invokeAny(Collection collection, long timeout,
       TimeUnit timeUnit)
       throws InterruptedException, ExecutionException, TimeoutException {
-    return delegate.invokeAny(collection, l, timeUnit);
+    return delegate.invokeAny(collection, timeout, timeUnit);
   }
 
   @Override
@@ -96,8 +96,8 @@ public final class DelegatingExecutorService implements ExecutorService {
   }
 
   @Override
-  public <T> Future<T> submit(Runnable runnable, T t) {
-    return delegate.submit(runnable, t);
+  public <T> Future<T> submit(Runnable runnable, T result) {
+    return delegate.submit(runnable, result);
   }
 
   @Override

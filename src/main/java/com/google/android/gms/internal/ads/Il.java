@@ -9,20 +9,20 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Runnable whose behaviour is chosen by u: 0 runs the timeout path, any other value runs the
+ * Runnable whose behaviour is chosen by mode: 0 runs the timeout path, any other value runs the
  * init-finished path.
  */
 public final class Il implements Runnable {
-    public final Ll v;
-    public final int u;
+    public final Ll owner;
+    public final int mode;
 
     public Il(Ll owner, int mode) {
-        this.u = mode;
-        this.v = owner;
+        this.mode = mode;
+        this.owner = owner;
     }
 
     private final void a() {
-        Ll owner = this.v;
+        Ll owner = this.owner;
         // Holds the owner's lock so the check of c and the timeout reporting cannot interleave
         // with another update of the same owner.
         synchronized (owner) {
@@ -31,10 +31,10 @@ public final class Il implements Runnable {
                 // Elapsed milliseconds since owner.d, narrowed to int; a gap above about 24.8 days
                 // would overflow and go negative.
                 int elapsed = (int) (now - owner.d);
-                String str = "com.google.android.gms.ads.MobileAds";
-                owner.d(str, elapsed, "Timeout.", false);
-                owner.l.a(str, "timeout");
-                owner.o.i(str, "timeout");
+                String adapter = "com.google.android.gms.ads.MobileAds";
+                owner.d(adapter, elapsed, "Timeout.", false);
+                owner.l.a(adapter, "timeout");
+                owner.o.i(adapter, "timeout");
                 // Reports failure through e only when c is still false, so a run after completion
                 // does nothing.
                 owner.e.c(new Exception());
@@ -44,12 +44,12 @@ public final class Il implements Runnable {
 
     @Override
     public final void run() {
-        switch (this.u) {
+        switch (this.mode) {
             case 0:
                 a();
                 break;
             default:
-                Ll owner = this.v;
+                Ll owner = this.owner;
                 wl events = owner.l;
                 synchronized (events) {
                     // The init_finished event is added and flushed at most once: d is set true

@@ -11,11 +11,11 @@ import core.AdsInfo;
 import java.util.concurrent.Executor;
 
 /**
- * Provider whose d() builds one of five object graphs; a, fixed by the constructor used, selects
- * which one.
+ * Provider whose d() builds one of five object graphs; variant, fixed by the constructor used,
+ * selects which one.
  */
 public final class ll implements ED {
-    public final int a;
+    public final int variant;
     public final JD c;
     public final DD b;
     public final JD d;
@@ -28,7 +28,7 @@ public final class ll implements ED {
      * Variant 0; quinary must be a kh, because d() reads provider.b.v from it.
      */
     public ll(uf primary, DD secondary, DD tertiary, kh quinary, kh senary, DD quaternary, ED septenary) {
-        this.a = 0;
+        this.variant = 0;
         this.c = primary;
         this.b = secondary;
         this.d = tertiary;
@@ -56,7 +56,7 @@ public final class ll implements ED {
     public final Object d() {
         // Each case casts fields to the types its own constructor stored, so a field must never be
         // reassigned across variants.
-        switch (this.a) {
+        switch (this.variant) {
             case 0: {
                 Context context = ((uf) this.c).a();
                 Wq wq = (Wq) this.b.d();
@@ -72,12 +72,12 @@ public final class ll implements ED {
             }
             case 1: {
                 Context context = ((uf) this.c).a();
-                ul ul = (ul) ((JD) this.d).d();
+                ul ul = (ul) this.d.d();
                 Id id = ((zf) this.e).d();
                 Rq rq = ((Jh) this.f).a();
                 String str = (String) this.b.d();
-                String str2 = (String) ((JD) this.g).d();
-                AdsInfo info = (AdsInfo) ((JD) this.h).d();
+                String str2 = (String) this.g.d();
+                AdsInfo info = (AdsInfo) this.h.d();
                 return new pl(context, ul, id, rq, str, str2, info);
             }
             case 2:
@@ -111,7 +111,7 @@ public final class ll implements ED {
      * Variant 1; f must be a Jh because d() calls Jh.a on it.
      */
     public ll(JD primary, JD tertiary, JD quaternary, Jh quinary, DD secondary, JD senary, JD septenary) {
-        this.a = 1;
+        this.variant = 1;
         this.c = primary;
         this.d = tertiary;
         this.e = quaternary;
@@ -122,7 +122,7 @@ public final class ll implements ED {
     }
 
     public ll(FD primary, DD secondary, DD tertiary, DD quaternary, Jh quinary, DD senary, DD septenary) {
-        this.a = 2;
+        this.variant = 2;
         this.c = primary;
         this.b = secondary;
         this.d = tertiary;
@@ -137,7 +137,7 @@ public final class ll implements ED {
      * directly.
      */
     public ll(FD primary, FD quinary, FD senary, DD secondary, DD tertiary, yf septenary, DD quaternary) {
-        this.a = 3;
+        this.variant = 3;
         this.c = primary;
         this.f = quinary;
         this.g = senary;
@@ -151,7 +151,7 @@ public final class ll implements ED {
      * Variant 4 (default case); c, f and g are read through FD.a.
      */
     public ll(FD primary, DD secondary, FD quinary, FD senary, DD tertiary, DD quaternary, DD septenary) {
-        this.a = 4;
+        this.variant = 4;
         this.c = primary;
         this.b = secondary;
         this.f = quinary;
