@@ -16,11 +16,11 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
 public final class ActivityPhotoEditorBinding {
     public final RelativeLayout root;
     // The save button in the toolbar.
-    public final RelativeLayout actionLayout;
+    public final RelativeLayout saveLayout;
     // The frame drawn over the photo.
     public final ImageView frameImage;
     // The back button in the toolbar.
-    public final ImageView actionImage;
+    public final ImageView backImage;
     // The picked photo, moved by touch through its image matrix.
     public final ImageView photoImage;
     // The area captured on save: photo, frame and editor views.
@@ -30,13 +30,13 @@ public final class ActivityPhotoEditorBinding {
     public final RecyclerView toolRecycler;
     public final TabLayout tabLayout;
 
-    public ActivityPhotoEditorBinding(RelativeLayout root, RelativeLayout actionLayout, ImageView frameImage,
-            ImageView actionImage, ImageView photoImage, RelativeLayout editorLayout,
+    public ActivityPhotoEditorBinding(RelativeLayout root, RelativeLayout saveLayout, ImageView frameImage,
+            ImageView backImage, ImageView photoImage, RelativeLayout editorLayout,
             PhotoEditorView photoEditorView, RecyclerView toolRecycler, TabLayout tabLayout) {
         this.root = root;
-        this.actionLayout = actionLayout;
+        this.saveLayout = saveLayout;
         this.frameImage = frameImage;
-        this.actionImage = actionImage;
+        this.backImage = backImage;
         this.photoImage = photoImage;
         this.editorLayout = editorLayout;
         this.photoEditorView = photoEditorView;

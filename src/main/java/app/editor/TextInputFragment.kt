@@ -35,7 +35,7 @@ class TextInputFragment : DialogFragment() {
         recyclerView.setHasFixedSize(true)
 
         val adapter = ItemAdapter(requireActivity())
-        // Passes 18 and this fragment to FontAction, which is set as the adapter's host so font
+        // Passes 18 and this fragment to FontAction, which is set as the adapter's host so colour
         // picks reach this dialog.
         adapter.host = FontAction(18, this)
         recyclerView.setAdapter(adapter)

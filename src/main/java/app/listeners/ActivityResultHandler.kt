@@ -43,16 +43,16 @@ class ActivityResultHandler(
                 val dataIntent = result.data
                 // A missing extra becomes the string "null" through toString on a nullable.
                 // Uri.parse then fails, or the later calls fail, inside the try.
-                val data =
+                val path =
                     dataIntent?.getStringExtra("Path").toString()
                 try {
-                    val uri = Uri.parse(data)
+                    val uri = Uri.parse(path)
                     val file =
                         UriFileCopier.copyToCache(activity, uri)
                     // The path is recorded before the source URI is deleted below.
                     activity.editedPath = file.absolutePath
-                    activity.binding.photoImage.setImageURI(Uri.parse(data))
-                    activity.contentResolver.delete(Uri.parse(data), null, null)
+                    activity.binding.photoImage.setImageURI(Uri.parse(path))
+                    activity.contentResolver.delete(Uri.parse(path), null, null)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -75,27 +75,27 @@ class ActivityResultHandler(
                     activity.editedPath = ""
                     val wrapper =
                         ContextWrapper(activity.applicationContext)
-                    val file = wrapper.cacheDir
+                    val cacheDir = wrapper.cacheDir
                     // Every capture overwrites the same cache file. JPEG quality 100 keeps the
                     // full detail of the returned bitmap.
-                    var mypath: File? = File(file, "image.jpg")
+                    var imageFile: File? = File(cacheDir, "image.jpg")
                     var fos: FileOutputStream? = null
                     try {
-                        fos = FileOutputStream(mypath)
+                        fos = FileOutputStream(imageFile)
                         // Use the compress method on the BitMap object to write image to the OutputStream
                         imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                     } catch (e: IOException) {
                         e.printStackTrace()
                         // A failed write nulls the path, so nothing is loaded into the view.
-                        mypath = null
+                        imageFile = null
                     } finally {
                         fos?.close()
                     }
-                    val imageUri = if (mypath != null) Uri.fromFile(mypath) else null
+                    val imageUri = if (imageFile != null) Uri.fromFile(imageFile) else null
                     if (imageUri != null) {
-                        val filePath =
+                        val cachedFile =
                             UriFileCopier.copyToCache(activity, imageUri)
-                        activity.imagePath = filePath.absolutePath
+                        activity.imagePath = cachedFile.absolutePath
                         val requestBuilder =
                             com.bumptech.glide.Glide.with(activity)
                                 .asDrawable()
@@ -110,18 +110,18 @@ class ActivityResultHandler(
                 }
             }
             6 -> if (result.resultCode == Activity.RESULT_OK) {
-                val c = target as CreationActivity
-                c.convertedPdfArray.clear()
-                c.loadPdfFiles()
+                val creationActivity = target as CreationActivity
+                creationActivity.convertedPdfArray.clear()
+                creationActivity.loadPdfFiles()
             }
             else -> if (result.resultCode == Activity.RESULT_OK) {
                 activity.editedPath = ""
                 val selectUri = result.data?.data
                 if (selectUri != null) {
                     try {
-                        val filePath =
+                        val cachedFile =
                             UriFileCopier.copyToCache(activity, selectUri)
-                        activity.imagePath = filePath.absolutePath
+                        activity.imagePath = cachedFile.absolutePath
                         val requestBuilder =
                             com.bumptech.glide.Glide.with(activity)
                                 .asDrawable()

@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralazo.birthday.photo.frame.wishes.activities.PhotoEditorActivity;
 
@@ -28,34 +28,31 @@ public final class DialogButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PhotoEditorActivity self = activity;
-        Dialog dig = dialog;
-
         switch (action) {
             case 0: {
                 // Camera: take a picture, asking for the permission first if it is missing
-                dig.dismiss();
-                ((RecyclerView) self.binding.toolRecycler).setVisibility(View.GONE);
-                if (ContextCompat.checkSelfPermission(self, "android.permission.CAMERA") == 0) {
+                dialog.dismiss();
+                activity.binding.toolRecycler.setVisibility(View.GONE);
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                     // If no app handles the capture intent, nothing is launched, even though the
                     // dialog is already dismissed and the list hidden.
-                    if (intent.resolveActivity(self.getPackageManager()) != null) {
-                        self.cameraLauncher.launch(intent);
+                    if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                        activity.cameraLauncher.launch(intent);
                     }
                 } else {
-                    ActivityCompat.requestPermissions(self, new String[]{"android.permission.CAMERA"}, 100);
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 100);
                 }
                 break;
             }
             default: {
                 // Gallery: pick an existing image
-                dig.dismiss();
+                dialog.dismiss();
                 Intent intent = new Intent("android.intent.action.PICK",
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // Restricts the picker to images of any format.
                 intent.setType("image/*");
-                self.galleryLauncher.launch(intent);
+                activity.galleryLauncher.launch(intent);
                 break;
             }
         }

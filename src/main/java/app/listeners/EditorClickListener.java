@@ -23,19 +23,18 @@ public final class EditorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PhotoEditorActivity this$0 = this.activity;
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.finish();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // sharePrefs must already be set. If it is null, saving throws instead of showing
                 // the ad.
-                SharedPrefs l1_2 = this$0.helper;
-                if (l1_2 != null) {
-                    ActivityViewUtils.showAd(this$0, l1_2.getBoolean("Int_Save"), new ActivityTask(this$0, 1));
+                SharedPrefs prefs = activity.sharePrefs;
+                if (prefs != null) {
+                    ActivityViewUtils.showAd(activity, prefs.getBoolean("Int_Save"), new ActivityTask(activity, 1));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");

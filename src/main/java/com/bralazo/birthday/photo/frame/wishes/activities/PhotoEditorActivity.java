@@ -17,6 +17,7 @@ import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -69,7 +70,7 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
     // Touch mode while no gesture is in progress.
     public static final int MODE_NONE = 0;
     public float[] touchPoints;
-    public SharedPrefs helper;
+    public SharedPrefs sharePrefs;
     public ArrayList arraylist;
     public String frameName = "";
     public ActivityPhotoEditorBinding binding;
@@ -160,7 +161,7 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
             } finally {
                 outputStream.close();
             }
-            Toast.makeText(this, "Creation Saved Successfully", 0).show();
+            Toast.makeText(this, "Creation Saved Successfully", Toast.LENGTH_SHORT).show();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -173,21 +174,21 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
         dialog.setContentView(R.layout.dialog_exitnsave);
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        View findViewById = dialog.findViewById(R.id.save);
-        View findViewById2 = dialog.findViewById(R.id.exit);
-        CardView cardView = (CardView) findViewById2;
+        View cameraButton = dialog.findViewById(R.id.save);
+        View galleryButton = dialog.findViewById(R.id.exit);
+        CardView galleryCard = (CardView) galleryButton;
         dialog.setOnKeyListener(new BackKeyListener(this));
         // The index tells the listener which button was pressed: 0 for save, 1 for exit. The back
         // key on the dialog is handled separately by BackKeyListener.
-        cardView.setOnClickListener(new DialogButtonListener(dialog, this, 1));
-        ((CardView) findViewById).setOnClickListener(new DialogButtonListener(dialog, this, 0));
+        galleryCard.setOnClickListener(new DialogButtonListener(dialog, this, 1));
+        ((CardView) cameraButton).setOnClickListener(new DialogButtonListener(dialog, this, 0));
         dialog.show();
     }
 
     // Creates a tab with the given title and icon and appends it to the tab layout.
     public final void addTab(String title, int index) {
         // The tab is appended, so its position in the tab list is the number of tabs before it.
-        TabLayout.Tab tab = ((TabLayout) this.binding.tabLayout).newTab();
+        TabLayout.Tab tab = this.binding.tabLayout.newTab();
         if (TextUtils.isEmpty(null) && !TextUtils.isEmpty(title)) {
             tab.view.setContentDescription(title);
         }
@@ -198,7 +199,7 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
             throw new IllegalArgumentException("Tab not attached to a TabLayout");
         }
         tab.setIcon(AppCompatResources.getDrawable(parentView.getContext(), icon));
-        TabLayout layout = (TabLayout) this.binding.tabLayout;
+        TabLayout layout = this.binding.tabLayout;
         boolean empty = layout.getTabCount() == 0;
         if (tab.parent != layout) {
             throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
@@ -220,10 +221,9 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
     // Adds the bitmap to the editor as a movable image.
     @Override
     public final void onBitmapReady(Bitmap bitmap) {
-        PhotoEditor editorController = this.mPhotoEditor;
         // Each ready bitmap becomes a new movable view inside the editor. The editor's own source
         // image is left unchanged.
-        editorController.addImage(bitmap);
+        this.mPhotoEditor.addImage(bitmap);
     }
 
     @Override
@@ -236,14 +236,14 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
             // but is not kept in the binding.
             ActivityPhotoEditorBinding inflated = null;
             int missingId = R.id.layout_save;
-            RelativeLayout actionLayout = (RelativeLayout) ActivityViewUtils.findChildViewById(root, R.id.layout_save);
-            if (actionLayout != null) {
+            RelativeLayout saveLayout = (RelativeLayout) ActivityViewUtils.findChildViewById(root, R.id.layout_save);
+            if (saveLayout != null) {
                 missingId = R.id.iv_frame_overlay;
                 ImageView frameImage = (ImageView) ActivityViewUtils.findChildViewById(root, R.id.iv_frame_overlay);
                 if (frameImage != null) {
                     missingId = R.id.iv_back;
-                    ImageView actionImage = (ImageView) ActivityViewUtils.findChildViewById(root, R.id.iv_back);
-                    if (actionImage != null) {
+                    ImageView backImage = (ImageView) ActivityViewUtils.findChildViewById(root, R.id.iv_back);
+                    if (backImage != null) {
                         missingId = R.id.iv_photo;
                         ImageView photoImage = (ImageView) ActivityViewUtils.findChildViewById(root, R.id.iv_photo);
                         if (photoImage != null) {
@@ -261,8 +261,8 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
                                         if (tabLayout != null) {
                                             missingId = R.id.toolbar;
                                             if ((Toolbar) ActivityViewUtils.findChildViewById(root, R.id.toolbar) != null) {
-                                                inflated = new ActivityPhotoEditorBinding((RelativeLayout) root, actionLayout,
-                                                        frameImage, actionImage, photoImage, contentLayout, photoEditorView,
+                                                inflated = new ActivityPhotoEditorBinding((RelativeLayout) root, saveLayout,
+                                                        frameImage, backImage, photoImage, contentLayout, photoEditorView,
                                                         recyclerView, tabLayout);
                                             }
                                         }
@@ -278,36 +278,36 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
             }
             this.binding = inflated;
             setContentView(root);
-            this.helper = new SharedPrefs(this);
+            this.sharePrefs = new SharedPrefs(this);
             this.stickerSheet = new StickerSheetFragment();
             this.stickerSheet.hostActivity = this;
             this.arraylist = new ArrayList();
 
             // The order of these icons must match the indices passed to addTab below. The array
             // must be set before the first addTab call, which reads it.
-            int[] iArr = new int[5];
-            iArr[0] = R.drawable.frame_image;
-            iArr[1] = R.drawable.frame_background;
-            iArr[2] = R.drawable.frame_frame;
-            iArr[3] = R.drawable.frame_text;
-            iArr[4] = R.drawable.frame_sticker;
-            this.tabIcons = iArr;
+            int[] icons = new int[5];
+            icons[0] = R.drawable.frame_image;
+            icons[1] = R.drawable.frame_background;
+            icons[2] = R.drawable.frame_frame;
+            icons[3] = R.drawable.frame_text;
+            icons[4] = R.drawable.frame_sticker;
+            this.tabIcons = icons;
             addTab("Image", 0);
             addTab("Edit", 1);
             addTab("Frames", 2);
             addTab("Text", 3);
             addTab("Sticker", 4);
-            ImageView imageView = (ImageView) this.binding.actionImage;
-            imageView.setOnClickListener(new EditorClickListener(this, 0));
-            RelativeLayout relativeLayout = (RelativeLayout) this.binding.actionLayout;
-            relativeLayout.setOnClickListener(new EditorClickListener(this, 1));
-            ImageView imageView2 = (ImageView) this.binding.photoImage;
-            imageView2.setOnTouchListener(this);
+            ImageView backButton = this.binding.backImage;
+            backButton.setOnClickListener(new EditorClickListener(this, 0));
+            RelativeLayout saveButton = this.binding.saveLayout;
+            saveButton.setOnClickListener(new EditorClickListener(this, 1));
+            ImageView photoImage = this.binding.photoImage;
+            photoImage.setOnTouchListener(this);
             // If the "Name" extra is absent, String.valueOf yields the text "null" and the asset
             // lookup below fails.
             this.frameName = String.valueOf(getIntent().getStringExtra("Name"));
             getIntent().getStringExtra("Name");
-            ((PhotoEditorView) this.binding.photoEditorView).getSource().setImageResource(R.drawable.illustration_empty_data);
+            this.binding.photoEditorView.getSource().setImageResource(R.drawable.illustration_empty_data);
             // A frame that cannot be opened or decoded is only logged. The activity continues
             // without a frame bitmap.
             try (InputStream stream = getAssets().open("FrameImages/" + this.frameName)) {
@@ -316,20 +316,19 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
                 RequestManager requestManager = Glide.with(this);
                 Bitmap bitmap = this.bitmap;
                 RequestBuilder<Drawable> request = requestManager.load(bitmap);
-                ImageView imageView3 = (ImageView) this.binding.frameImage;
-                request.into(imageView3);
+                request.into(this.binding.frameImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             Typeface textTypeface = Typeface.createFromAsset(getAssets(), "emojione-android.ttf");
             Typeface emojiTypeface = Typeface.createFromAsset(getAssets(), "emojione-android.ttf");
-            PhotoEditorView photoEditorView = (PhotoEditorView) this.binding.photoEditorView;
+            PhotoEditorView photoEditorView = this.binding.photoEditorView;
             PhotoEditor.Builder photoEditorOptions = new PhotoEditor.Builder(this, photoEditorView);
             photoEditorOptions.isTextPinchScalable = true;
             photoEditorOptions.textTypeface = textTypeface;
             photoEditorOptions.emojiTypeface = emojiTypeface;
             this.mPhotoEditor = photoEditorOptions.build();
-            ((RecyclerView) this.binding.toolRecycler).setVisibility(0);
+            this.binding.toolRecycler.setVisibility(View.VISIBLE);
             // Collects every file name under FrameImages. A null listing leaves the list empty.
             String[] frameFiles = getAssets().list("FrameImages");
             if (frameFiles != null) {
@@ -338,8 +337,7 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
                 }
             }
 
-            TabLayout tabLayout = (TabLayout) this.binding.tabLayout;
-            tabLayout.addOnTabSelectedListener(new ToolbarActionHandler(this, 1));
+            this.binding.tabLayout.addOnTabSelectedListener(new ToolbarActionHandler(this, 1));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -348,16 +346,15 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Code 100 is the request used for the camera permission here. A first result of 0 is
-        // PERMISSION_GRANTED. The camera intent is launched only if some activity can handle it;
-        // a denial shows a toast.
-        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == 0) {
+        // Code 100 is the request used for the camera permission here. The camera intent is
+        // launched only if some activity can handle it; a denial shows a toast.
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             if (intent.resolveActivity(getPackageManager()) != null) {
                 this.cameraLauncher.launch(intent);
             }
         } else {
-            Toast.makeText(this, "Camera permission denied", 0).show();
+            Toast.makeText(this, "Camera permission denied", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -367,19 +364,19 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
         // The low 8 bits are the masked action: 0 is down, 1 is up, 2 is move, 5 is a further
         // pointer down and 6 is a pointer up. A null event leaves the mode unchanged and still
         // reapplies the current matrix.
-        Integer action = event != null ? event.getAction() & 255 : null;
-        if (action == null || action.intValue() != 0) {
-            if (action == null || action.intValue() != 5) {
-                if ((action != null && action.intValue() == 1) || (action != null && action.intValue() == 6)) {
+        Integer action = event != null ? event.getAction() & MotionEvent.ACTION_MASK : null;
+        if (action == null || action.intValue() != MotionEvent.ACTION_DOWN) {
+            if (action == null || action.intValue() != MotionEvent.ACTION_POINTER_DOWN) {
+                if ((action != null && action.intValue() == MotionEvent.ACTION_UP) || (action != null && action.intValue() == MotionEvent.ACTION_POINTER_UP)) {
                     // Lifting any finger ends the gesture. The next gesture starts again from a
                     // down or pointer-down event.
                     this.mode = MODE_NONE;
-                } else if (action != null && action.intValue() == 2) {
-                    int i = this.mode;
-                    if (i == this.dragMode) {
+                } else if (action != null && action.intValue() == MotionEvent.ACTION_MOVE) {
+                    int currentMode = this.mode;
+                    if (currentMode == this.dragMode) {
                         this.imageMatrix.set(this.savedMatrix);
                         this.imageMatrix.postTranslate(event.getX() - this.startPoint.x, event.getY() - this.startPoint.y);
-                    } else if (i == this.zoomMode) {
+                    } else if (currentMode == this.zoomMode) {
                         // Each move rebuilds the transform from savedMatrix rather than adding to
                         // imageMatrix, so the scale is always measured against the pinch start.
                         // With oldDist 100 px and fingers now 200 px apart, the scale is 2.0
@@ -398,7 +395,7 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
                         // turns the image 45° about the centre of the view.
                         if (this.touchPoints != null) {
                             float degrees = ((float) Math.toDegrees(Math.atan2(event.getY(0) - event.getY(1), event.getX(0) - event.getX(1)))) - this.rotationStart;
-                            this.imageMatrix.postRotate(degrees, ((ImageView) this.binding.photoImage).getMeasuredWidth() / 2.0f, ((ImageView) this.binding.photoImage).getMeasuredHeight() / 2.0f);
+                            this.imageMatrix.postRotate(degrees, this.binding.photoImage.getMeasuredWidth() / 2.0f, this.binding.photoImage.getMeasuredHeight() / 2.0f);
                         }
                     }
                 }
@@ -406,9 +403,9 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
                 // A second finger starts the pinch. oldDist is stored even when it is 10 px or
                 // less, but zoom mode and the saved matrix change only above that threshold.
                 // Otherwise the gesture stays in its previous mode.
-                float spacing2 = spacing(event);
-                this.oldDist = spacing2;
-                if (spacing2 > 10.0f) {
+                float spacing = spacing(event);
+                this.oldDist = spacing;
+                if (spacing > 10.0f) {
                     this.savedMatrix.set(this.imageMatrix);
                     this.midPoint.set((event.getX(0) + event.getX(1)) / 2, (event.getY(0) + event.getY(1)) / 2);
                     this.mode = this.zoomMode;
@@ -428,7 +425,7 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
             this.mode = this.dragMode;
             this.touchPoints = null;
         }
-        ((ImageView) this.binding.photoImage).setImageMatrix(this.imageMatrix);
+        this.binding.photoImage.setImageMatrix(this.imageMatrix);
         // Returning true consumes the whole event stream, which Android needs in order to deliver
         // the later move and up events.
         return true;
