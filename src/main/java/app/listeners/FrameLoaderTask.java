@@ -2,10 +2,8 @@ package app.listeners;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralazo.birthday.photo.frame.wishes.activities.BirthdayFrameActivity;
 
@@ -23,8 +21,8 @@ public final class FrameLoaderTask implements Runnable {
     public final int action;
     public final BirthdayFrameActivity activity;
 
-    public FrameLoaderTask(BirthdayFrameActivity activity, int i) {
-        this.action = i;
+    public FrameLoaderTask(BirthdayFrameActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
@@ -36,17 +34,17 @@ public final class FrameLoaderTask implements Runnable {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // getAssets().list declares IOException. The catch below rethrows it unchecked
                     // so run() still matches Runnable.
-                    String[] list = activity.getAssets().list("FrameImages");
-                    if (list != null) {
-                        int length = list.length;
-                        for (int i2 = 0; i2 < length; i2++) {
-                            String element = list[i2];
-                            ArrayList<String> list2 = activity.frameList;
-                            if (list2 == null) {
+                    String[] names = activity.getAssets().list("FrameImages");
+                    if (names != null) {
+                        int length = names.length;
+                        for (int i = 0; i < length; i++) {
+                            String name = names[i];
+                            ArrayList<String> frames = activity.frameList;
+                            if (frames == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("arraylist");
                                 throw null;
                             }
-                            list2.add(element);
+                            frames.add(name);
                         }
                     }
                     // The adapter must be set on the main thread, so the UI step is posted rather
@@ -59,25 +57,25 @@ public final class FrameLoaderTask implements Runnable {
                     // The grid uses 2 columns here, not DisplayConfig.defaultColumns.
                     GridLayoutManager manager = new GridLayoutManager(activity, 2);
 
-                    ((RecyclerView) activity.getBinding().recyclerView).setLayoutManager(manager);
+                    activity.getBinding().recyclerView.setLayoutManager(manager);
 
                     BirthdayFrameBinding binding = activity.getBinding();
 
-                    ArrayList<String> list3 = activity.frameList;
-                    if (list3 == null) {
+                    ArrayList<String> frames = activity.frameList;
+                    if (frames == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("arraylist");
                         throw null;
                     }
                     ItemAdapter adapter = new ItemAdapter(
-                            "Frames", list3,
+                            "Frames", frames,
                             (Context) activity
                     );
 
 
-                    ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+                    binding.recyclerView.setAdapter(adapter);
 
-                    ((ProgressBar) activity.getBinding().progressBar).setVisibility(View.GONE);
-                    ((RecyclerView) activity.getBinding().recyclerView).setHasFixedSize(true);
+                    activity.getBinding().progressBar.setVisibility(View.GONE);
+                    activity.getBinding().recyclerView.setHasFixedSize(true);
                     return;
             }
         } catch (Throwable t) {

@@ -3,10 +3,8 @@ package app.listeners;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralazo.birthday.photo.frame.wishes.activities.WishImagesDetailActivity;
 
@@ -28,32 +26,30 @@ public final class ImageLoadRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            WishImagesDetailActivity self = activity;
-
             switch (action) {
                 case 0: {
                     // List the images of the asset folder, then show them on the handler's thread
-                    AssetManager assets = self.getAssets();
+                    AssetManager assets = activity.getAssets();
                     // A null listing adds nothing, but the grid step is still posted, so the
                     // progress bar is hidden.
-                    String[] names = assets.list(self.name);
+                    String[] names = assets.list(activity.name);
                     if (names != null) {
                         int length = names.length;
                         for (int i = 0; i < length; i++) {
                             // Names are appended, so running action 0 twice duplicates entries.
-                            self.arraylist.add(names[i]);
+                            activity.arraylist.add(names[i]);
                         }
                     }
-                    self.handler.post(new ImageLoadRunnable(self, 1));
+                    activity.handler.post(new ImageLoadRunnable(activity, 1));
                     break;
                 }
                 default: {
                     // Two columns per row.
-                    GridLayoutManager manager = new GridLayoutManager(self, 2);
-                    ((RecyclerView) self.binding.recyclerView).setLayoutManager(manager);
-                    ItemAdapter adapter = new ItemAdapter(self.name, self.arraylist, (Context) self);
-                    ((RecyclerView) self.binding.recyclerView).setAdapter(adapter);
-                    ((ProgressBar) self.binding.progressBar).setVisibility(View.GONE);
+                    GridLayoutManager manager = new GridLayoutManager(activity, 2);
+                    activity.binding.recyclerView.setLayoutManager(manager);
+                    ItemAdapter adapter = new ItemAdapter(activity.name, activity.arraylist, (Context) activity);
+                    activity.binding.recyclerView.setAdapter(adapter);
+                    activity.binding.progressBar.setVisibility(View.GONE);
                     break;
                 }
             }

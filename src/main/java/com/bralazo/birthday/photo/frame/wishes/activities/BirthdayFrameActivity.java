@@ -8,6 +8,7 @@ import app.listeners.FrameLoaderTask;
 import app.listeners.MultiActionClickListener;
 import app.listeners.PermissionDialogClickListener;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -79,57 +80,57 @@ public final class BirthdayFrameActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The same required-view pattern: i2 tracks the id being looked up so a failure reports
-        // the id that was missing.
+        // The same required-view pattern: lookupId tracks the id being looked up so a failure
+        // reports the id that was missing.
         View rootView = getLayoutInflater().inflate(R.layout.activity_birthday_frame, null, false);
-        int i = R.id.banner_container;
+        int missingId = R.id.banner_container;
         View bannerView = ActivityViewUtils.findChildViewById(rootView, R.id.banner_container);
         if (bannerView != null) {
             EditorCanvas adBanner = EditorCanvas.bind(bannerView);
-            int i2 = R.id.ll_frames;
+            int lookupId = R.id.ll_frames;
             if (((LinearLayoutCompat) ActivityViewUtils.findChildViewById(rootView, R.id.ll_frames)) != null) {
-                i2 = R.id.fl_frames;
+                lookupId = R.id.fl_frames;
                 FrameLayout frameLayout = (FrameLayout) ActivityViewUtils.findChildViewById(rootView, R.id.fl_frames);
                 if (frameLayout != null) {
-                    i2 = R.id.iv_back;
-                    ImageView imageView = (ImageView) ActivityViewUtils.findChildViewById(rootView, R.id.iv_back);
-                    if (imageView != null) {
-                        i2 = R.id.progress_bar;
+                    lookupId = R.id.iv_back;
+                    ImageView backImage = (ImageView) ActivityViewUtils.findChildViewById(rootView, R.id.iv_back);
+                    if (backImage != null) {
+                        lookupId = R.id.progress_bar;
                         ProgressBar progressBar = (ProgressBar) ActivityViewUtils.findChildViewById(rootView, R.id.progress_bar);
                         if (progressBar != null) {
-                            i2 = R.id.rv_frames;
+                            lookupId = R.id.rv_frames;
                             RecyclerView recyclerView = (RecyclerView) ActivityViewUtils.findChildViewById(rootView, R.id.rv_frames);
                             if (recyclerView != null) {
-                                i2 = R.id.toolbar;
+                                lookupId = R.id.toolbar;
                                 if (((Toolbar) ActivityViewUtils.findChildViewById(rootView, R.id.toolbar)) != null) {
-                                    i2 = R.id.toolbar_layout;
+                                    lookupId = R.id.toolbar_layout;
                                     if (((RelativeLayout) ActivityViewUtils.findChildViewById(rootView, R.id.toolbar_layout)) != null) {
                                         // Not every view that is checked is kept; the
                                         // LinearLayoutCompat, toolbar and inner RelativeLayout
                                         // only have to exist.
-                                        this.binding = new BirthdayFrameBinding((RelativeLayout) rootView, adBanner, frameLayout, imageView, progressBar, recyclerView, 2);
-                                        ((ImageView) getBinding().backImage).setOnClickListener(new MultiActionClickListener(0, this));
-                                        setContentView((RelativeLayout) getBinding().root);
+                                        this.binding = new BirthdayFrameBinding((RelativeLayout) rootView, adBanner, frameLayout, backImage, progressBar, recyclerView, 2);
+                                        getBinding().backImage.setOnClickListener(new MultiActionClickListener(0, this));
+                                        setContentView(getBinding().root);
                                         this.sharePrefs = new SharedPrefs(this);
-                                        FrameLayout frameLayout2 = (FrameLayout) ((EditorCanvas) getBinding().adBanner).bannerAdContainer;
-                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ((EditorCanvas) getBinding().adBanner).adLabelTextView;
-                                        RelativeLayout relativeLayout = (RelativeLayout) ((EditorCanvas) getBinding().adBanner).adRootLayout;
-                                        String string = getResources().getString(R.string.banner_ad_id);
-                                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                                        FrameLayout bannerContainer = getBinding().adBanner.bannerAdContainer;
+                                        AppCompatTextView adLabel = getBinding().adBanner.adLabelTextView;
+                                        RelativeLayout adRoot = getBinding().adBanner.adRootLayout;
+                                        String bannerAdId = getResources().getString(R.string.banner_ad_id);
+                                        Intrinsics.checkNotNullExpressionValue(bannerAdId, "getString(...)");
                                         SharedPrefs prefs = this.sharePrefs;
                                         if (prefs == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
                                             throw null;
                                         }
-                                        ActivityViewUtils.showBannerAd(this, frameLayout2, appCompatTextView, relativeLayout, string, prefs.getBoolean("B_Main"));
+                                        ActivityViewUtils.showBannerAd(this, bannerContainer, adLabel, adRoot, bannerAdId, prefs.getBoolean("B_Main"));
                                         int readState = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
                                         int writeState = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
                                         // Requests both permissions together if either one is
                                         // missing; 0 is PackageManager.PERMISSION_GRANTED.
-                                        if (readState != 0 || writeState != 0) {
+                                        if (readState != PackageManager.PERMISSION_GRANTED || writeState != PackageManager.PERMISSION_GRANTED) {
                                             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                                         }
-                                        ((ProgressBar) getBinding().progressBar).setVisibility(0);
+                                        getBinding().progressBar.setVisibility(View.VISIBLE);
                                         // The list must exist before the task is submitted,
                                         // because FrameLoaderTask can fill it.
                                         this.frameList = new ArrayList();
@@ -142,9 +143,9 @@ public final class BirthdayFrameActivity extends AppCompatActivity {
                     }
                 }
             }
-            i = i2;
+            missingId = lookupId;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -157,7 +158,7 @@ public final class BirthdayFrameActivity extends AppCompatActivity {
         if (requestCode == 1 && grantResults.length != 0) {
             // Only the first result is checked, so if read is granted the write result is not
             // looked at.
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.d("ContentValues", "onRequestPermissionsResult: ");
                 return;
             }
