@@ -29,26 +29,25 @@ public final class AdapterItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ItemAdapter itemAdapter = this.adapter;
         switch (this.tag) {
             case 0: {
-                Context context = (Context) itemAdapter.host;
+                Context context = (Context) adapter.host;
                 Intent intent = new Intent(context, PhotoEditorActivity.class);
-                intent.putExtra("Name", (String) itemAdapter.items.get(this.position));
+                intent.putExtra("Name", (String) adapter.items.get(this.position));
                 context.startActivity(intent);
                 return;
             }
             case 1: {
-                Context context = (Context) itemAdapter.host;
-                String folder = (String) itemAdapter.data;
+                Context context = (Context) adapter.host;
+                String folder = (String) adapter.data;
                 Intent intent = new Intent(context, WishImageShowActivity.class);
                 intent.putExtra("key", folder);
-                intent.putExtra("path", folder + "/" + ((String) itemAdapter.items.get(this.position)));
+                intent.putExtra("path", folder + "/" + ((String) adapter.items.get(this.position)));
                 context.startActivity(intent);
                 return;
             }
             default:
-                ((EditFrameActivity) itemAdapter.data).getPhotoEditor().setFilterEffect((PhotoFilter) ((Pair) itemAdapter.items.get(this.position)).second);
+                ((EditFrameActivity) adapter.data).getPhotoEditor().setFilterEffect((PhotoFilter) ((Pair) adapter.items.get(this.position)).second);
                 return;
         }
     }

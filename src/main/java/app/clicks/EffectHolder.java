@@ -1,7 +1,5 @@
 package app.clicks;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import app.bindings.ImageLabelBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +11,7 @@ public final class EffectHolder extends RecyclerView.ViewHolder {
     public final ImageLabelBinding binding;
 
     public EffectHolder(ImageLabelBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

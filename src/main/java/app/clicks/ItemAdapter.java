@@ -79,20 +79,20 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         LayoutInflater inflater = LayoutInflater.from(activity);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
         this.data = inflater;
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.blue_color_picker)));
-        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.brown_color_picker)));
-        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.green_color_picker)));
-        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.orange_color_picker)));
-        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.red_color_picker)));
-        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.black)));
-        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.red_orange_color_picker)));
-        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.sky_blue_color_picker)));
-        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.violet_color_picker)));
-        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.white)));
-        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.yellow_color_picker)));
-        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.yellow_green_color_picker)));
-        this.items = arrayList;
+        ArrayList colorList = new ArrayList();
+        colorList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.blue_color_picker)));
+        colorList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.brown_color_picker)));
+        colorList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.green_color_picker)));
+        colorList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.orange_color_picker)));
+        colorList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.red_color_picker)));
+        colorList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.black)));
+        colorList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.red_orange_color_picker)));
+        colorList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.sky_blue_color_picker)));
+        colorList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.violet_color_picker)));
+        colorList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.white)));
+        colorList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.yellow_color_picker)));
+        colorList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.yellow_green_color_picker)));
+        this.items = colorList;
         LayoutInflater secondInflater = LayoutInflater.from(activity);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(secondInflater, "from(...)");
         this.data = secondInflater;
@@ -102,11 +102,11 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Type 0: items are asset file names and data is the asset folder. The folder "Frames" is read
      * from "FrameImages/" instead.
      */
-    public ItemAdapter(String str, ArrayList arrayList, Context context) {
+    public ItemAdapter(String folder, ArrayList fileNames, Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.type = 0;
-        this.data = str;
-        this.items = arrayList;
+        this.data = folder;
+        this.items = fileNames;
         this.host = context;
     }
 
@@ -140,12 +140,12 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         RelativeLayout relativeLayout = (RelativeLayout) ActivityViewUtils.findChildViewById(view, id);
                         if (relativeLayout != null) {
                             id = R.id.tv_category_caption;
-                            TextView textView = (TextView) ActivityViewUtils.findChildViewById(view, id);
-                            if (textView != null) {
+                            TextView captionText = (TextView) ActivityViewUtils.findChildViewById(view, id);
+                            if (captionText != null) {
                                 id = R.id.tv_category_name;
-                                TextView secondTextView = (TextView) ActivityViewUtils.findChildViewById(view, id);
-                                if (secondTextView != null) {
-                                    return new ThemeHolder(new RowBinding((RelativeLayout) view, imageView, relativeLayout, textView, secondTextView, 4));
+                                TextView nameText = (TextView) ActivityViewUtils.findChildViewById(view, id);
+                                if (nameText != null) {
+                                    return new ThemeHolder(new RowBinding((RelativeLayout) view, imageView, relativeLayout, captionText, nameText, 4));
                                 }
                             }
                         }
@@ -206,9 +206,9 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     AppCompatImageView shareImage = (AppCompatImageView) ActivityViewUtils.findChildViewById(view, id);
                     if (shareImage != null) {
                         id = R.id.tv_post;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ActivityViewUtils.findChildViewById(view, id);
-                        if (appCompatTextView != null) {
-                            return new PreviewHolder(new FourViewBinding((RelativeLayout) view, removeImage, shareImage, appCompatTextView, 3));
+                        AppCompatTextView postText = (AppCompatTextView) ActivityViewUtils.findChildViewById(view, id);
+                        if (postText != null) {
+                            return new PreviewHolder(new FourViewBinding((RelativeLayout) view, removeImage, shareImage, postText, 3));
                         }
                     }
                 }
@@ -237,13 +237,13 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.type) {
             case 0: {
                 AssetFrameHolder holder = (AssetFrameHolder) viewHolder;
                 String folder = (String) this.data;
                 ArrayList list = this.items;
-                String fileName = (String) list.get(i);
+                String fileName = (String) list.get(position);
                 Context context = (Context) this.host;
                 View itemView = holder.itemView;
                 ImageBinding binding = holder.binding;
@@ -252,26 +252,26 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // "a.png" opens "FrameImages/a.png", while folder "Stickers" would open
                     // "Stickers/a.png".
                     if (kotlin.jvm.internal.Intrinsics.areEqual(folder, "Frames")) {
-                        try (InputStream open = context.getAssets().open("FrameImages/" + ((String) list.get(i)))) {
+                        try (InputStream open = context.getAssets().open("FrameImages/" + fileName)) {
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(open, "open(...)");
                             Bitmap decodeStream = BitmapFactory.decodeStream(open);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decodeStream, "decodeStream(...)");
-                            Glide.with(context).load(decodeStream).into((ImageView) binding.first);
+                            Glide.with(context).load(decodeStream).into(binding.first);
                             // Tag 0 is used only for the "Frames" folder, and tag 1 for every
                             // other folder.
-                            itemView.setOnClickListener(new AdapterItemClickListener(this, i, 0));
+                            itemView.setOnClickListener(new AdapterItemClickListener(this, position, 0));
                         } catch (OutOfMemoryError e) {
                             e.printStackTrace();
                         }
                         return;
                     }
-                    InputStream open = context.getAssets().open(folder + "/" + ((String) list.get(i)));
+                    InputStream open = context.getAssets().open(folder + "/" + fileName);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(open, "open(...)");
                     Bitmap decodeStream = BitmapFactory.decodeStream(open);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decodeStream, "decodeStream(...)");
-                    Glide.with(context).load(decodeStream).into((ImageView) binding.first);
+                    Glide.with(context).load(decodeStream).into(binding.first);
                     open.close();
-                    itemView.setOnClickListener(new AdapterItemClickListener(this, i, 1));
+                    itemView.setOnClickListener(new AdapterItemClickListener(this, position, 1));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -280,33 +280,33 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 1: {
                 ThemeHolder holder = (ThemeHolder) viewHolder;
                 ArrayList list = this.items;
-                PostItem item = (PostItem) list.get(i);
+                PostItem item = (PostItem) list.get(position);
                 RowBinding binding = holder.binding;
-                ((RelativeLayout) binding.second).setBackgroundResource(((PostItem) list.get(i)).backgroundRes);
-                ((TextView) binding.fourth).setText(((PostItem) list.get(i)).title);
-                ((TextView) binding.third).setText(((PostItem) list.get(i)).description);
+                ((RelativeLayout) binding.second).setBackgroundResource(item.backgroundRes);
+                ((TextView) binding.fourth).setText(item.title);
+                ((TextView) binding.third).setText(item.description);
                 // host must be the activity passed to the type 1 constructor.
                 com.bumptech.glide.RequestManager manager = Glide.with((AppCompatActivity) this.host);
-                Integer imageRes = ((PostItem) list.get(i)).imageRes;
+                Integer imageRes = item.imageRes;
                 manager.load(imageRes).into((ImageView) binding.first);
                 // The folder name decides the target: "Images" gives tag 0 and any other value
                 // gives tag 1. ItemClickListener opens a different screen for each tag.
                 if (kotlin.jvm.internal.Intrinsics.areEqual((String) this.data, "Images")) {
-                    holder.itemView.setOnClickListener(new ItemClickListener(this, i, 0));
+                    holder.itemView.setOnClickListener(new ItemClickListener(this, position, 0));
                 } else {
-                    holder.itemView.setOnClickListener(new ItemClickListener(this, i, 1));
+                    holder.itemView.setOnClickListener(new ItemClickListener(this, position, 1));
                 }
                 return;
             }
             case 2: {
                 ItemHolder itemHolder = (ItemHolder) viewHolder;
                 // Items here are already resolved color ints, not resource ids.
-                itemHolder.colorView.setBackgroundColor(((Number) this.items.get(i)).intValue());
+                itemHolder.colorView.setBackgroundColor(((Number) this.items.get(position)).intValue());
                 return;
             }
             case 3: {
                 EffectHolder effectHolder = (EffectHolder) viewHolder;
-                Pair pair = (Pair) this.items.get(i);
+                Pair pair = (Pair) this.items.get(position);
                 Object first = pair.first;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, "first");
                 String path = (String) first;
@@ -324,24 +324,24 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 com.bumptech.glide.RequestBuilder<Drawable> request = Glide.with(context).load(bitmap);
                 ImageLabelBinding binding = effectHolder.binding;
-                request.into((ImageView) binding.first);
+                request.into(binding.first);
                 // The label is derived from the enum constant name, so renaming a constant changes
                 // the text shown.
                 String label = ((PhotoFilter) pair.second).name().replace("_", " ");
-                ((TextView) binding.second).setText(label);
-                effectHolder.itemView.setOnClickListener(new AdapterItemClickListener(this, i, 2));
+                binding.second.setText(label);
+                effectHolder.itemView.setOnClickListener(new AdapterItemClickListener(this, position, 2));
                 return;
             }
             case 4: {
                 FrameHolder frameHolder = (FrameHolder) viewHolder;
                 Context context = (Context) this.host;
-                try (InputStream open = context.getAssets().open("FrameImages/" + ((String) this.items.get(i)))) {
+                try (InputStream open = context.getAssets().open("FrameImages/" + ((String) this.items.get(position)))) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(open, "open(...)");
                     Bitmap decodeStream = BitmapFactory.decodeStream(open);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decodeStream, "decodeStream(...)");
                     Glide.with(context).load(decodeStream).into((ImageView) frameHolder.binding.second);
                     // The decoded bitmap is handed to the listener along with the position.
-                    frameHolder.itemView.setOnClickListener(new GenericClickListener(this, decodeStream, i));
+                    frameHolder.itemView.setOnClickListener(new GenericClickListener(this, decodeStream, position));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -350,16 +350,16 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             default: {
                 PreviewHolder previewHolder = (PreviewHolder) viewHolder;
                 ArrayList list = this.items;
-                String text = (String) list.get(i);
+                String text = (String) list.get(position);
                 FourViewBinding binding = previewHolder.binding;
-                ((AppCompatTextView) binding.third).setText((CharSequence) list.get(i));
+                ((AppCompatTextView) binding.third).setText(text);
                 // data is the int[] from the type 5 constructor, indexed by the same position. It
                 // must be at least as long as items, or binding throws
                 // ArrayIndexOutOfBoundsException.
-                int color = ((int[]) this.data)[i];
+                int color = ((int[]) this.data)[position];
                 ((AppCompatTextView) binding.third).setTextColor(color);
-                ((AppCompatImageView) binding.second).setOnClickListener(new PostActionClickListener(this, i, 0));
-                ((AppCompatImageView) binding.first).setOnClickListener(new PostActionClickListener(this, i, 1));
+                ((AppCompatImageView) binding.second).setOnClickListener(new PostActionClickListener(this, position, 0));
+                ((AppCompatImageView) binding.first).setOnClickListener(new PostActionClickListener(this, position, 1));
                 return;
             }
         }
@@ -368,32 +368,32 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Type 5: items are strings, and colors holds one text color per item.
      */
-    public ItemAdapter(ArrayList arrayList, int[] colors, BirthdayPostDetailActivity birthdayPostDetailActivity) {
+    public ItemAdapter(ArrayList posts, int[] colors, BirthdayPostDetailActivity birthdayPostDetailActivity) {
         this.type = 5;
-        this.items = arrayList;
+        this.items = posts;
         this.data = colors;
         this.host = birthdayPostDetailActivity;
     }
 
     /**
-     * Type 1: items are PostItem entries, and str names the folder that selects the click target.
+     * Type 1: items are PostItem entries, and folder names the folder that selects the click target.
      */
-    public ItemAdapter(String str, ArrayList arrayList, AppCompatActivity activity) {
+    public ItemAdapter(String folder, ArrayList postItems, AppCompatActivity activity) {
         this.type = 1;
-        this.data = str;
-        this.items = arrayList;
+        this.data = folder;
+        this.items = postItems;
         this.host = activity;
     }
 
     /**
      * Type 4: items are frame file names under "FrameImages/", and data keeps the frame callback.
      */
-    public ItemAdapter(Context context, ArrayList arrayList, ImageEditorCallback imageEditorCallback) {
+    public ItemAdapter(Context context, ArrayList frameNames, ImageEditorCallback imageEditorCallback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageEditorCallback, "frameSelection");
         this.type = 4;
         this.host = context;
-        this.items = arrayList;
+        this.items = frameNames;
         this.data = imageEditorCallback;
     }
 }
