@@ -63,9 +63,7 @@ public final class FileSaveHelper implements LifecycleObserver {
         // NullPointerException.
         Objects.requireNonNull(uri);
 
-        final ContentResolver contentResolver = this.resolver;
-
-        OutputStream stream = contentResolver.openOutputStream(uri);
+        OutputStream stream = this.resolver.openOutputStream(uri);
         Objects.requireNonNull(stream);
         stream.close();
 
