@@ -48,43 +48,43 @@ class ActivityTask(
                 val activity = target as AgeCalculatorActivity
                 activity.currentDate = activity.binding.currentDateText.text.toString()
                 activity.selectedDate = activity.binding.pickedDateText.text.toString()
-                // Both texts are split on "/" and read as day/month/year. Despite the names,
-                // selectedDay is the current year, selectedYear the
-                // picked day.
+                // Both texts are split on "/" and read as day/month/year: today's day, month and
+                // year go to currentDay, currentMonth and currentYear, the picked ones to
+                // pickedDay, pickedMonth and pickedYear.
                 val currentDateArray: List<String> = activity.currentDate.split("/")
                 val pickedDateArray: List<String> = activity.selectedDate.split("/")
                 var currentDay: Int = Integer.parseInt(currentDateArray[0])
                 var currentMonth: Int = Integer.parseInt(currentDateArray[1])
-                activity.selectedDay = Integer.parseInt(currentDateArray[2])
-                activity.selectedYear = Integer.parseInt(pickedDateArray[0])
-                activity.selectedMonth = Integer.parseInt(pickedDateArray[1])
+                activity.currentYear = Integer.parseInt(currentDateArray[2])
+                activity.pickedDay = Integer.parseInt(pickedDateArray[0])
+                activity.pickedMonth = Integer.parseInt(pickedDateArray[1])
                 val pickedYear: Int = Integer.parseInt(pickedDateArray[2])
                 // Borrow a month when the picked day is past today's day: add the real length of
                 // the borrowed month, the one before today's month.
-                if (activity.selectedYear > currentDay) {
-                    currentDay += YearMonth.of(activity.selectedDay, currentMonth).minusMonths(1).lengthOfMonth()
+                if (activity.pickedDay > currentDay) {
+                    currentDay += YearMonth.of(activity.currentYear, currentMonth).minusMonths(1).lengthOfMonth()
                     currentMonth--
                 }
                 // Borrow a year when the picked month is past the current month.
-                if (activity.selectedMonth > currentMonth) {
-                    activity.selectedDay--
+                if (activity.pickedMonth > currentMonth) {
+                    activity.currentYear--
                     currentMonth += 12
                 }
                 // Example: today 10/03/2024, picked 25/07/1990. Both borrows apply, giving months
                 // 14 - 7 = 7 and years 2023 - 1990 = 33. Days is 10 + 29 (February 2024) - 25.
-                val days: Int = currentDay - activity.selectedYear
-                val months: Int = currentMonth - activity.selectedMonth
-                val years: Int = activity.selectedDay - pickedYear
+                val days: Int = currentDay - activity.pickedDay
+                val months: Int = currentMonth - activity.pickedMonth
+                val years: Int = activity.currentYear - pickedYear
                 activity.binding.daysDiffText.text = "Days\n$days"
                 activity.binding.monthsDiffText.text = "Months\n    $months"
                 activity.binding.yearsDiffText.text = "Years\n  $years"
-                // The next birthday: the year comes from selectedDay, with the picked month and
+                // The next birthday: the year comes from currentYear, with the picked month and
                 // day; a 29 February falls on 28 February in a year that is not a leap year.
-                activity.selectedDay++
+                activity.currentYear++
                 val nextBirthday: LocalDate = MonthDay.of(
-                    activity.selectedMonth,
-                    activity.selectedYear
-                ).atYear(activity.selectedDay)
+                    activity.pickedMonth,
+                    activity.pickedDay
+                ).atYear(activity.currentYear)
                 val today: LocalDate = LocalDate.now()
                 val period: java.time.Period = java.time.Period.between(today, nextBirthday)
                 val monthsBetween: Int = period.getMonths()

@@ -36,9 +36,9 @@ public final class AgeCalculatorActivity extends AppCompatActivity {
     public ActivitySettingBinding binding;
     public String currentDate;
     public String selectedDate;
-    public int selectedDay;
-    public int selectedMonth;
-    public int selectedYear;
+    public int currentYear;
+    public int pickedMonth;
+    public int pickedDay;
     public SharedPrefs sharePrefs;
 
     public final ActivitySettingBinding getBinding() {
