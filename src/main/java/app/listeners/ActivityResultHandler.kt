@@ -111,8 +111,8 @@ class ActivityResultHandler(
             }
             6 -> if (result.resultCode == Activity.RESULT_OK) {
                 val creationActivity = target as CreationActivity
-                creationActivity.convertedPdfArray.clear()
-                creationActivity.loadPdfFiles()
+                creationActivity.creations.clear()
+                creationActivity.loadCreations()
             }
             else -> if (result.resultCode == Activity.RESULT_OK) {
                 activity.editedPath = ""

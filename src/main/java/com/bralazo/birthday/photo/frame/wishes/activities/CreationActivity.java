@@ -49,7 +49,7 @@ public final class CreationActivity extends AppCompatActivity {
     public final ActivityResultLauncher resultLauncher;
     public StickerAdapter adapter;
     public CreationBinding binding;
-    public ArrayList convertedPdfArray;
+    public ArrayList creations;
     public SharedPrefs sharedPrefs;
 
     public CreationActivity() {
@@ -73,10 +73,10 @@ public final class CreationActivity extends AppCompatActivity {
     }
 
     /**
-     * Must run after convertedPdfArray is created in onCreate, or the null check inside the loop
+     * Must run after creations is created in onCreate, or the null check inside the loop
      * throws. Each call appends to the list without clearing it first.
      */
-    public final void loadPdfFiles() {
+    public final void loadCreations() {
         try {
             // DIRECTORY_PICTURES is a relative name, so toAbsolutePath() resolves it against the
             // process working directory. For example, "Pictures/Happy Birthday Photo Frame"
@@ -102,7 +102,7 @@ public final class CreationActivity extends AppCompatActivity {
                     MediaItem mediaItem = new MediaItem();
                     mediaItem.path = path;
                     mediaItem.name = name;
-                    ArrayList items = this.convertedPdfArray;
+                    ArrayList items = this.creations;
                     if (items == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("convertedPdfArray");
                         throw null;
@@ -111,7 +111,7 @@ public final class CreationActivity extends AppCompatActivity {
                 }
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
                 getBinding().recyclerView.setLayoutManager(gridLayoutManager);
-                ArrayList listed = this.convertedPdfArray;
+                ArrayList listed = this.creations;
                 if (listed == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("convertedPdfArray");
                     throw null;
@@ -121,7 +121,7 @@ public final class CreationActivity extends AppCompatActivity {
                 if (listed.isEmpty()) {
                     getBinding().headerText.setVisibility(View.VISIBLE);
                 }
-                ArrayList adapterItems = this.convertedPdfArray;
+                ArrayList adapterItems = this.creations;
                 if (adapterItems == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("convertedPdfArray");
                     throw null;
@@ -169,12 +169,12 @@ public final class CreationActivity extends AppCompatActivity {
                         SharedPrefs prefs = sharedPrefs;
                         if (prefs != null) {
                             ActivityViewUtils.showBannerAd(this,  bannerContainer,  adLabel,adRoot,bannerAdId, prefs.getBoolean("B_Main"));
-                            // The list has to exist before loadPdfFiles runs, since that method
+                            // The list has to exist before loadCreations runs, since that method
                             // fails on a null list.
-                            convertedPdfArray = new ArrayList();
+                            creations = new ArrayList();
                             getBinding().emptyState.titleText.setText(R.string.generate_your_first_creation);
                             getBinding().emptyState.backImage.setOnClickListener(new MultiActionClickListener(3, this));
-                            loadPdfFiles();
+                            loadCreations();
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
