@@ -37,7 +37,7 @@ public final class ImageLoadRunnable implements Runnable {
                         int length = names.length;
                         for (int i = 0; i < length; i++) {
                             // Names are appended, so running action 0 twice duplicates entries.
-                            activity.arraylist.add(names[i]);
+                            activity.imageNames.add(names[i]);
                         }
                     }
                     activity.handler.post(new ImageLoadRunnable(activity, 1));
@@ -47,7 +47,7 @@ public final class ImageLoadRunnable implements Runnable {
                     // Two columns per row.
                     GridLayoutManager manager = new GridLayoutManager(activity, 2);
                     activity.binding.recyclerView.setLayoutManager(manager);
-                    ItemAdapter adapter = new ItemAdapter(activity.name, activity.arraylist, (Context) activity);
+                    ItemAdapter adapter = new ItemAdapter(activity.name, activity.imageNames, (Context) activity);
                     activity.binding.recyclerView.setAdapter(adapter);
                     activity.binding.progressBar.setVisibility(View.GONE);
                     break;

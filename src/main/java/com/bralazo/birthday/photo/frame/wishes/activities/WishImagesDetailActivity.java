@@ -30,7 +30,7 @@ import views.EditorCanvas;
  */
 public final class WishImagesDetailActivity extends AppCompatActivity {
     public String name;
-    public final ArrayList<String> arraylist = new ArrayList<>();
+    public final ArrayList<String> imageNames = new ArrayList<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public BirthdayFrameBinding binding;
     public SharedPrefs sharePrefs;
