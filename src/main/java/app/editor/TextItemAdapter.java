@@ -39,7 +39,7 @@ public final class TextItemAdapter extends RecyclerView.Adapter {
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     StickerHolder stickerHolder = (StickerHolder) viewHolder;
-    CharSequence item = (CharSequence) EmojiSheetFragment.emojis.get(position);
+    CharSequence item = EmojiSheetFragment.emojis.get(position);
     stickerHolder.label.setText(item);
   }
 }

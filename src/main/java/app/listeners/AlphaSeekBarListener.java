@@ -4,8 +4,6 @@ import android.widget.SeekBar;
 
 import com.bralazo.birthday.photo.frame.wishes.activities.EditFrameActivity;
 
-import ja.burhanrashid52.photoeditor.PhotoEditorView;
-
 /**
  * Seek progress becomes the image alpha directly, so the bar's range should be 0 to 255, where 0
  * is fully transparent.
@@ -20,7 +18,7 @@ public final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListen
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-        ((PhotoEditorView) this.activity.getBinding().mainImageView)
+        this.activity.getBinding().mainImageView
                 .getSource().setImageAlpha(progress);
     }
 

@@ -4,21 +4,19 @@ import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
-import android.widget.ImageView;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.actions.FontAction;
 import app.editor.TextInputFragment;
 import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
 import com.google.android.material.tabs.TabLayout;
-import app.bindings.TwoViewBinding;
 import com.bralazo.birthday.photo.frame.wishes.R;
 import com.bralazo.birthday.photo.frame.wishes.activities.EditFrameActivity;
 import com.bralazo.birthday.photo.frame.wishes.activities.PhotoEditorActivity;
@@ -77,26 +75,26 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                 // tabs in any order leaves only one control showing.
                 switch (tab.getPosition()) {
                     case 0:
-                        ((SeekBar) ((TwoViewBinding) editFrameActivity.getBinding().sliderContainer).first).setVisibility(8);
-                        ((TextView) ((TwoViewBinding) editFrameActivity.getBinding().sliderContainer).second).setVisibility(8);
-                        ((RecyclerView) editFrameActivity.getBinding().recyclerView).setVisibility(0);
+                        ((SeekBar) editFrameActivity.getBinding().sliderContainer.first).setVisibility(View.GONE);
+                        ((TextView) editFrameActivity.getBinding().sliderContainer.second).setVisibility(View.GONE);
+                        editFrameActivity.getBinding().recyclerView.setVisibility(View.VISIBLE);
                         // The filter list is filled before the adapter is built, so the adapter is
                         // handed the list in its current state.
                         editFrameActivity.populateFilters();
-                        ((RecyclerView) editFrameActivity.getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(editFrameActivity, LinearLayoutManager.HORIZONTAL, false));
-                        ((RecyclerView) editFrameActivity.getBinding().recyclerView).setAdapter(new ItemAdapter(editFrameActivity.filterList, editFrameActivity, editFrameActivity));
+                        editFrameActivity.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(editFrameActivity, LinearLayoutManager.HORIZONTAL, false));
+                        editFrameActivity.getBinding().recyclerView.setAdapter(new ItemAdapter(editFrameActivity.filterList, editFrameActivity, editFrameActivity));
                         break;
                     case 1:
-                        ((RecyclerView) editFrameActivity.getBinding().recyclerView).setVisibility(8);
+                        editFrameActivity.getBinding().recyclerView.setVisibility(View.GONE);
                         // The slider is hidden after the effect dialog is requested. Both steps
                         // run on the UI thread, so the user never sees the slider and the dialog
                         // together.
                         EditFrameActivity.showDialogSafely(editFrameActivity, editFrameActivity.effectFragment);
-                        ((SeekBar) ((TwoViewBinding) editFrameActivity.getBinding().sliderContainer).first).setVisibility(8);
-                        ((TextView) ((TwoViewBinding) editFrameActivity.getBinding().sliderContainer).second).setVisibility(8);
+                        ((SeekBar) editFrameActivity.getBinding().sliderContainer.first).setVisibility(View.GONE);
+                        ((TextView) editFrameActivity.getBinding().sliderContainer.second).setVisibility(View.GONE);
                         break;
                     case 2:
-                        ((RecyclerView) editFrameActivity.getBinding().recyclerView).setVisibility(8);
+                        editFrameActivity.getBinding().recyclerView.setVisibility(View.GONE);
                         // Drawing is switched on first; the new brush settings below are then
                         // passed to the editor.
                         editFrameActivity.getPhotoEditor().setBrushDrawingMode(true);
@@ -105,27 +103,27 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                         editFrameActivity.brushSettings = new ShapeBuilder();
                         editFrameActivity.getPhotoEditor().setShape(editFrameActivity.brushSettings);
                         EditFrameActivity.showDialogSafely(editFrameActivity, editFrameActivity.brushFragment);
-                        ((SeekBar) ((TwoViewBinding) editFrameActivity.getBinding().sliderContainer).first).setVisibility(8);
-                        ((TextView) ((TwoViewBinding) editFrameActivity.getBinding().sliderContainer).second).setVisibility(8);
+                        ((SeekBar) editFrameActivity.getBinding().sliderContainer.first).setVisibility(View.GONE);
+                        ((TextView) editFrameActivity.getBinding().sliderContainer.second).setVisibility(View.GONE);
                         break;
                     case 3:
-                        ((RecyclerView) editFrameActivity.getBinding().recyclerView).setVisibility(8);
+                        editFrameActivity.getBinding().recyclerView.setVisibility(View.GONE);
                         // Drawing switched to erasing, without opening a dialog.
                         editFrameActivity.getPhotoEditor().brushEraser();
-                        ((SeekBar) ((TwoViewBinding) editFrameActivity.getBinding().sliderContainer).first).setVisibility(8);
-                        ((TextView) ((TwoViewBinding) editFrameActivity.getBinding().sliderContainer).second).setVisibility(8);
+                        ((SeekBar) editFrameActivity.getBinding().sliderContainer.first).setVisibility(View.GONE);
+                        ((TextView) editFrameActivity.getBinding().sliderContainer.second).setVisibility(View.GONE);
                         break;
                     // Only this tab shows the slider. Its listener is replaced on every selection
                     // rather than added once.
                     case 4:
-                        ((RecyclerView) editFrameActivity.getBinding().recyclerView).setVisibility(8);
-                        ((SeekBar) ((TwoViewBinding) editFrameActivity.getBinding().sliderContainer).first).setVisibility(0);
-                        ((TextView) ((TwoViewBinding) editFrameActivity.getBinding().sliderContainer).second).setVisibility(0);
-                        ((SeekBar) ((TwoViewBinding) editFrameActivity.getBinding().sliderContainer).first).setOnSeekBarChangeListener(new AlphaSeekBarListener(editFrameActivity));
+                        editFrameActivity.getBinding().recyclerView.setVisibility(View.GONE);
+                        ((SeekBar) editFrameActivity.getBinding().sliderContainer.first).setVisibility(View.VISIBLE);
+                        ((TextView) editFrameActivity.getBinding().sliderContainer.second).setVisibility(View.VISIBLE);
+                        ((SeekBar) editFrameActivity.getBinding().sliderContainer.first).setOnSeekBarChangeListener(new AlphaSeekBarListener(editFrameActivity));
                         break;
                 }
-                ((ImageView) editFrameActivity.getBinding().undoView).setOnClickListener(new UndoRedoClickListener(editFrameActivity, 2));
-                ((ImageView) editFrameActivity.getBinding().redoView).setOnClickListener(new UndoRedoClickListener(editFrameActivity, 3));
+                editFrameActivity.getBinding().undoView.setOnClickListener(new UndoRedoClickListener(editFrameActivity, 2));
+                editFrameActivity.getBinding().redoView.setOnClickListener(new UndoRedoClickListener(editFrameActivity, 3));
                 return;
             case 1:
                 PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) callback;
@@ -149,11 +147,11 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) activityPhotoEditorBinding.toolRecycler).setVisibility(8);
+                        activityPhotoEditorBinding.toolRecycler.setVisibility(View.GONE);
                         // An empty image path stops the flow with a toast, and no editor is
                         // opened.
                         if (photoEditorActivity.imagePath.length() == 0) {
-                            Toast.makeText(photoEditorActivity, "Please Choose Image", 0).show();
+                            Toast.makeText(photoEditorActivity, "Please Choose Image", Toast.LENGTH_SHORT).show();
                             return;
                         } else if (!Intrinsics.areEqual(photoEditorActivity.editedPath, "")) {
                             Intent intent = new Intent(photoEditorActivity, EditFrameActivity.class);
@@ -172,13 +170,13 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) activityPhotoEditorBinding2.toolRecycler).setVisibility(0);
+                        activityPhotoEditorBinding2.toolRecycler.setVisibility(View.VISIBLE);
                         ActivityPhotoEditorBinding layoutBinding = photoEditorActivity.binding;
                         if (layoutBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) layoutBinding.toolRecycler).setLayoutManager(new LinearLayoutManager(photoEditorActivity, LinearLayoutManager.HORIZONTAL, false));
+                        layoutBinding.toolRecycler.setLayoutManager(new LinearLayoutManager(photoEditorActivity, LinearLayoutManager.HORIZONTAL, false));
                         ActivityPhotoEditorBinding activityPhotoEditorBinding3 = photoEditorActivity.binding;
                         if (activityPhotoEditorBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -188,7 +186,7 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                         // visible and given its layout manager.
                         ArrayList arrayList = photoEditorActivity.arraylist;
                         if (arrayList != null) {
-                            ((RecyclerView) activityPhotoEditorBinding3.toolRecycler).setAdapter(new ItemAdapter(photoEditorActivity, arrayList, photoEditorActivity));
+                            activityPhotoEditorBinding3.toolRecycler.setAdapter(new ItemAdapter(photoEditorActivity, arrayList, photoEditorActivity));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("arraylist");
@@ -200,7 +198,7 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) activityPhotoEditorBinding4.toolRecycler).setVisibility(8);
+                        activityPhotoEditorBinding4.toolRecycler.setVisibility(View.GONE);
                         // Opens the text input; the typed text comes back through this callback.
                         TextInputFragment.show(photoEditorActivity).callback = new FontAction(15, photoEditorActivity);
                         return;
@@ -214,7 +212,7 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                         }
                         ActivityPhotoEditorBinding activityPhotoEditorBinding5 = photoEditorActivity.binding;
                         if (activityPhotoEditorBinding5 != null) {
-                            ((RecyclerView) activityPhotoEditorBinding5.toolRecycler).setVisibility(8);
+                            activityPhotoEditorBinding5.toolRecycler.setVisibility(View.GONE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -292,10 +290,10 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                         break;
                     }
                 } else {
-                    ((RecyclerView) editFrameActivity.getBinding().recyclerView).setVisibility(0);
+                    editFrameActivity.getBinding().recyclerView.setVisibility(View.VISIBLE);
                     editFrameActivity.populateFilters();
-                    ((RecyclerView) editFrameActivity.getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(editFrameActivity, LinearLayoutManager.HORIZONTAL, false));
-                    ((RecyclerView) editFrameActivity.getBinding().recyclerView).setAdapter(new ItemAdapter(editFrameActivity.filterList, editFrameActivity, editFrameActivity));
+                    editFrameActivity.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(editFrameActivity, LinearLayoutManager.HORIZONTAL, false));
+                    editFrameActivity.getBinding().recyclerView.setAdapter(new ItemAdapter(editFrameActivity.filterList, editFrameActivity, editFrameActivity));
                     break;
                 }
                 break;
@@ -321,7 +319,7 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((RecyclerView) activityPhotoEditorBinding.toolRecycler).setVisibility(8);
+                                activityPhotoEditorBinding.toolRecycler.setVisibility(View.GONE);
                                 TextInputFragment.show(photoEditorActivity).callback = new FontAction(13, photoEditorActivity);
                                 break;
                             }
@@ -331,13 +329,13 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((RecyclerView) activityPhotoEditorBinding2.toolRecycler).setVisibility(0);
+                            activityPhotoEditorBinding2.toolRecycler.setVisibility(View.VISIBLE);
                             ActivityPhotoEditorBinding layoutBinding = photoEditorActivity.binding;
                             if (layoutBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((RecyclerView) layoutBinding.toolRecycler).setLayoutManager(new LinearLayoutManager(photoEditorActivity, LinearLayoutManager.HORIZONTAL, false));
+                            layoutBinding.toolRecycler.setLayoutManager(new LinearLayoutManager(photoEditorActivity, LinearLayoutManager.HORIZONTAL, false));
                             ActivityPhotoEditorBinding activityPhotoEditorBinding3 = photoEditorActivity.binding;
                             if (activityPhotoEditorBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -345,7 +343,7 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                             }
                             ArrayList arrayList = photoEditorActivity.arraylist;
                             if (arrayList != null) {
-                                ((RecyclerView) activityPhotoEditorBinding3.toolRecycler).setAdapter(new ItemAdapter(photoEditorActivity, arrayList, photoEditorActivity));
+                                activityPhotoEditorBinding3.toolRecycler.setAdapter(new ItemAdapter(photoEditorActivity, arrayList, photoEditorActivity));
                                 break;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("arraylist");
@@ -358,9 +356,9 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) activityPhotoEditorBinding4.toolRecycler).setVisibility(8);
+                        activityPhotoEditorBinding4.toolRecycler.setVisibility(View.GONE);
                         if (photoEditorActivity.imagePath.length() == 0) {
-                            Toast.makeText(photoEditorActivity, "Please Choose Image", 0).show();
+                            Toast.makeText(photoEditorActivity, "Please Choose Image", Toast.LENGTH_SHORT).show();
                             break;
                         } else if (!Intrinsics.areEqual(photoEditorActivity.editedPath, "")) {
                             Intent intent = new Intent(photoEditorActivity, EditFrameActivity.class);

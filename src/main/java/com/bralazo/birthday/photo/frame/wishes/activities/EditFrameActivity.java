@@ -235,7 +235,7 @@ public final class EditFrameActivity extends AppCompatActivity implements Effect
      * tabIcons[index]. The first tab added becomes the selected one.
      */
     public final void addTab(String title, int index) {
-        TabLayout tabLayout =  ((TabLayout) getBinding().tabLayout);
+        TabLayout tabLayout = getBinding().tabLayout;
         TabLayout.Tab tab = tabLayout.newTab();
 
         // TextUtils.isEmpty(null) is always true, so the content description gets set whenever the
@@ -373,7 +373,7 @@ public final class EditFrameActivity extends AppCompatActivity implements Effect
                                                         parentLayout, headerView, undoImg, redoImg, saveImg,
                                                         seekLayout, mainImg, toolList, tabLayouted
                                                 );
-                                                setContentView((RelativeLayout) getBinding().root);
+                                                setContentView(getBinding().root);
 
                                                 emojiFragment = new StickerSheetFragment();
                                                 brushFragment = new FrameOptionsFragment();
@@ -405,14 +405,14 @@ public final class EditFrameActivity extends AppCompatActivity implements Effect
                                                         Glide.with(this)
                                                                 .asDrawable()
                                                                 .load(myBitmap)
-                                                                .into(((PhotoEditorView) getBinding().mainImageView).getSource());
+                                                                .into(getBinding().mainImageView.getSource());
                                                     }
 
                                                     // The emoji font is loaded twice from assets, once
                                                     // for text and once for emoji.
                                                     Typeface emojiTypeface = Typeface.createFromAsset(getAssets(), "emojione-android.ttf");
                                                     Typeface emojiTypeface1 = Typeface.createFromAsset(getAssets(), "emojione-android.ttf");
-                                                    PhotoEditorView editorView = (PhotoEditorView) getBinding().mainImageView;
+                                                    PhotoEditorView editorView = getBinding().mainImageView;
                                                     PhotoEditor.Builder editorOptions = new PhotoEditor.Builder(this, editorView);
                                                     editorOptions.isTextPinchScalable = true;
                                                     editorOptions.textTypeface = emojiTypeface; editorOptions.emojiTypeface = emojiTypeface1;
@@ -437,13 +437,13 @@ public final class EditFrameActivity extends AppCompatActivity implements Effect
                                                     addTab("Opacity",4);
 
                                                     FrameBinding saveBinding = getBinding();
-                                                    ((ImageView) saveBinding.ivSave).setOnClickListener(new UndoRedoClickListener(this, 0));
+                                                    saveBinding.ivSave.setOnClickListener(new UndoRedoClickListener(this, 0));
 
                                                     FrameBinding headerBinding = getBinding();
-                                                    ((RelativeLayout) headerBinding.buttonsHeaderView).setOnClickListener(new UndoRedoClickListener(this, 1));
+                                                    headerBinding.buttonsHeaderView.setOnClickListener(new UndoRedoClickListener(this, 1));
 
                                                     FrameBinding tabBinding = getBinding();
-                                                    ((TabLayout) tabBinding.tabLayout).addOnTabSelectedListener(new ToolbarActionHandler(this, 0));
+                                                    tabBinding.tabLayout.addOnTabSelectedListener(new ToolbarActionHandler(this, 0));
                                                     return;
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("imagepath");
