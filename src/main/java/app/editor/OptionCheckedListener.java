@@ -20,22 +20,21 @@ public final class OptionCheckedListener implements RadioGroup.OnCheckedChangeLi
 
   @Override
   public void onCheckedChanged(RadioGroup group, int checkedId) {
-    FrameOptionsFragment owner = fragment;
-    Intrinsics.checkNotNullParameter(owner, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     if (checkedId == R.id.large_size) {
-      EditFrameActivity editFrameActivity = owner.activity;
+      EditFrameActivity editFrameActivity = fragment.activity;
       Intrinsics.checkNotNull(editFrameActivity);
       editFrameActivity.setBrushSize(4);
     } else if (checkedId == R.id.medium_size) {
-      EditFrameActivity editFrameActivity2 = owner.activity;
+      EditFrameActivity editFrameActivity2 = fragment.activity;
       Intrinsics.checkNotNull(editFrameActivity2);
       editFrameActivity2.setBrushSize(3);
     } else if (checkedId == R.id.small_size) {
-      EditFrameActivity editFrameActivity3 = owner.activity;
+      EditFrameActivity editFrameActivity3 = fragment.activity;
       Intrinsics.checkNotNull(editFrameActivity3);
       editFrameActivity3.setBrushSize(2);
     } else {
-      EditFrameActivity editFrameActivity4 = owner.activity;
+      EditFrameActivity editFrameActivity4 = fragment.activity;
       Intrinsics.checkNotNull(editFrameActivity4);
       editFrameActivity4.setBrushSize(1);
     }

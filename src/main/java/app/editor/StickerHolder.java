@@ -24,7 +24,6 @@ public final class StickerHolder extends RecyclerView.ViewHolder {
     // Fails early if the layout lacks emoji_txt, rather than at the first setText.
     Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
     this.label = (TextView) findViewById;
-    final EmojiSheetFragment host = adapter.host;
-    itemView.setOnClickListener(new GenericClickListener(host, 3, this));
+    itemView.setOnClickListener(new GenericClickListener(adapter.host, 3, this));
   }
 }

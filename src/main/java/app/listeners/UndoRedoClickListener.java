@@ -20,27 +20,26 @@ public final class UndoRedoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditFrameActivity editActivity = activity;
         switch (action) {
             case 0:
-                Intrinsics.checkNotNullParameter(editActivity, "this$0");
-                editActivity.confirmExit();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.confirmExit();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(editActivity, "this$0");
-                editActivity.saveImage();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.saveImage();
                 return;
             case 2:
                 // Undo: removes the last added view, or the last stroke of a drawing view
-                Intrinsics.checkNotNullParameter(editActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // When nothing has been added, undo does nothing. An undone view or stroke is kept
                 // so redo can restore it.
-                editActivity.getPhotoEditor().undo();
+                activity.getPhotoEditor().undo();
                 return;
             default:
                 // Redo: restores the last undone view, or the last undone stroke of a drawing view
-                Intrinsics.checkNotNullParameter(editActivity, "this$0");
-                editActivity.getPhotoEditor().redo();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.getPhotoEditor().redo();
                 return;
 
         }

@@ -63,7 +63,6 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.concurrent.ExecutorService;
 
 import utils.ActivityViewUtils;
 
@@ -91,8 +90,7 @@ public final class EditFrameActivity extends AppCompatActivity implements Effect
     public EditFrameActivity() {
         // This instance is created and then discarded, because no reference to it is kept.
         new ConstraintSet();
-        ArrayList arrayList = new ArrayList();
-        filterList = arrayList;
+        filterList = new ArrayList();
     }
 
     // Shows the dialog only if it is not already attached.
@@ -182,8 +180,7 @@ public final class EditFrameActivity extends AppCompatActivity implements Effect
             if (fileSaveHelper != null) {
                 // The file is written on the helper's executor; SaveCallback receives the result.
                 fileSaveHelper.callback = new SaveCallback(14, this);
-                ExecutorService executor = fileSaveHelper.executor;
-                executor.submit(new MultiTaskRunnable(fileSaveHelper, 4, str));
+                fileSaveHelper.executor.submit(new MultiTaskRunnable(fileSaveHelper, 4, str));
                 return;
             }
             return;
@@ -416,8 +413,7 @@ public final class EditFrameActivity extends AppCompatActivity implements Effect
                                                     PhotoEditor.Builder editorOptions = new PhotoEditor.Builder(this, editorView);
                                                     editorOptions.isTextPinchScalable = true;
                                                     editorOptions.textTypeface = emojiTypeface; editorOptions.emojiTypeface = emojiTypeface1;
-                                                    PhotoEditor editor = editorOptions.build();
-                                                    photoEditor = editor;
+                                                    photoEditor = editorOptions.build();
                                                     // Must be filled in before the addTab calls, which
                                                     // read their icon from it. The order here must match
                                                     // the order of the tabs added below.
