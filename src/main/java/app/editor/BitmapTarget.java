@@ -22,15 +22,15 @@ public final class BitmapTarget extends CustomTarget<Bitmap> {
   }
 
   @Override
-  public void onLoadCleared(Drawable drawable) {
+  public void onLoadCleared(Drawable placeholder) {
   }
 
   @Override
   public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
     final Bitmap bitmap = resource;
-    AppCompatActivity base = owner.hostActivity;
-    Intrinsics.checkNotNull(base);
-    ((BitmapReadyListener) base).onBitmapReady(bitmap);
+    AppCompatActivity host = owner.hostActivity;
+    Intrinsics.checkNotNull(host);
+    ((BitmapReadyListener) host).onBitmapReady(bitmap);
   }
 
 }

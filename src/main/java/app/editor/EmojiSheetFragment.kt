@@ -51,7 +51,7 @@ class EmojiSheetFragment : BottomSheetDialogFragment() {
          * by then or the !! throws.
          */
         init {
-            val emjoiList = ArrayList<String>()
+            val emojiList = ArrayList<String>()
             for (hex in AppOpenManager.instance!!.resources.getStringArray(
                 R.array.emoji
             )) {
@@ -65,9 +65,9 @@ class EmojiSheetFragment : BottomSheetDialogFragment() {
                 }
                 // Failed entries are still added, so list positions keep matching the resource
                 // array's indices.
-                emjoiList.add(emoji)
+                emojiList.add(emoji)
             }
-            emojis = emjoiList
+            emojis = emojiList
         }
     }
 }

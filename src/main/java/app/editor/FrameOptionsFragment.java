@@ -41,9 +41,9 @@ public final class FrameOptionsFragment extends BottomSheetDialogFragment implem
   public void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
 
-    View findViewById = view.findViewById(R.id.option_list);
-    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-    RecyclerView recyclerView = (RecyclerView) findViewById;
+    View optionList = view.findViewById(R.id.option_list);
+    Intrinsics.checkNotNullExpressionValue(optionList, "findViewById(...)");
+    RecyclerView recyclerView = (RecyclerView) optionList;
     // Both seek bars share this fragment as their listener and are told apart by view ID in
     // onProgressChanged.
     SeekBar seekBarOpacity = view.findViewById(R.id.seekbar_opacity);
@@ -74,25 +74,25 @@ public final class FrameOptionsFragment extends BottomSheetDialogFragment implem
         EditFrameActivity editFrameActivity = this.activity;
         if (editFrameActivity != null) {
           PhotoEditor photoEditor = editFrameActivity.getPhotoEditor();
-          ShapeBuilder frameOptions = editFrameActivity.brushSettings;
-          if (frameOptions != null) {
-            frameOptions.withShapeOpacity(progress);
+          ShapeBuilder brushSettings = editFrameActivity.brushSettings;
+          if (brushSettings != null) {
+            brushSettings.withShapeOpacity(progress);
           } else {
-            frameOptions = null;
+            brushSettings = null;
           }
-          photoEditor.setShape(frameOptions);
+          photoEditor.setShape(brushSettings);
         }
     } else if (id == R.id.seekbar_brush_size) {
-        EditFrameActivity editFrameActivity2 = this.activity;
-        if (editFrameActivity2 != null) {
-          PhotoEditor photoEditor2 = editFrameActivity2.getPhotoEditor();
-          ShapeBuilder frameOptions2 = editFrameActivity2.brushSettings;
-          if (frameOptions2 != null) {
-            frameOptions2.withShapeSize(progress);
+        EditFrameActivity editFrameActivity = this.activity;
+        if (editFrameActivity != null) {
+          PhotoEditor photoEditor = editFrameActivity.getPhotoEditor();
+          ShapeBuilder brushSettings = editFrameActivity.brushSettings;
+          if (brushSettings != null) {
+            brushSettings.withShapeSize(progress);
           } else {
-            frameOptions2 = null;
+            brushSettings = null;
           }
-          photoEditor2.setShape(frameOptions2);
+          photoEditor.setShape(brushSettings);
         }
     }
   }

@@ -20,16 +20,16 @@ public final class ImageItemViewHolder extends RecyclerView.ViewHolder {
 
   public final ImageView icon;
 
-  public ImageItemViewHolder(StickerAdapter item, View view) {
+  public ImageItemViewHolder(StickerAdapter adapter, View view) {
     super(view);
 
-    View findViewById = view.findViewById(R.id.icon_view);
-    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-    this.icon = (ImageView) findViewById;
+    View iconView = view.findViewById(R.id.icon_view);
+    Intrinsics.checkNotNullExpressionValue(iconView, "findViewById(...)");
+    this.icon = (ImageView) iconView;
 
-    final StickerSheetFragment host = (StickerSheetFragment) item.activity;
+    final StickerSheetFragment host = (StickerSheetFragment) adapter.activity;
     // The click action receives the fragment, the adapter and this holder.
-    view.setOnClickListener(new ClickAction(host,item,this, 1));
+    view.setOnClickListener(new ClickAction(host,adapter,this, 1));
   }
 
 }

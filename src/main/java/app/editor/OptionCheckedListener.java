@@ -26,17 +26,17 @@ public final class OptionCheckedListener implements RadioGroup.OnCheckedChangeLi
       Intrinsics.checkNotNull(editFrameActivity);
       editFrameActivity.setBrushSize(4);
     } else if (checkedId == R.id.medium_size) {
-      EditFrameActivity editFrameActivity2 = fragment.activity;
-      Intrinsics.checkNotNull(editFrameActivity2);
-      editFrameActivity2.setBrushSize(3);
+      EditFrameActivity editFrameActivity = fragment.activity;
+      Intrinsics.checkNotNull(editFrameActivity);
+      editFrameActivity.setBrushSize(3);
     } else if (checkedId == R.id.small_size) {
-      EditFrameActivity editFrameActivity3 = fragment.activity;
-      Intrinsics.checkNotNull(editFrameActivity3);
-      editFrameActivity3.setBrushSize(2);
+      EditFrameActivity editFrameActivity = fragment.activity;
+      Intrinsics.checkNotNull(editFrameActivity);
+      editFrameActivity.setBrushSize(2);
     } else {
-      EditFrameActivity editFrameActivity4 = fragment.activity;
-      Intrinsics.checkNotNull(editFrameActivity4);
-      editFrameActivity4.setBrushSize(1);
+      EditFrameActivity editFrameActivity = fragment.activity;
+      Intrinsics.checkNotNull(editFrameActivity);
+      editFrameActivity.setBrushSize(1);
     }
   }
 

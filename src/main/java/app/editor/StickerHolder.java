@@ -20,10 +20,10 @@ public final class StickerHolder extends RecyclerView.ViewHolder {
   public StickerHolder(TextItemAdapter adapter, View itemView) {
     super(itemView);
 
-    View findViewById = itemView.findViewById(R.id.emoji_txt);
+    View labelView = itemView.findViewById(R.id.emoji_txt);
     // Fails early if the layout lacks emoji_txt, rather than at the first setText.
-    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-    this.label = (TextView) findViewById;
+    Intrinsics.checkNotNullExpressionValue(labelView, "findViewById(...)");
+    this.label = (TextView) labelView;
     itemView.setOnClickListener(new GenericClickListener(adapter.host, 3, this));
   }
 }

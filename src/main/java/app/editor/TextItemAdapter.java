@@ -27,19 +27,19 @@ public final class TextItemAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-    Intrinsics.checkNotNullParameter(viewGroup, "parent");
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // Passing the parent applies its layout params. attachToRoot is false because RecyclerView
     // attaches rows itself.
-    View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_emojis, viewGroup, false);
-    Intrinsics.checkNotNull(inflate);
-    return new StickerHolder(this, inflate);
+    View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_emojis, parent, false);
+    Intrinsics.checkNotNull(itemView);
+    return new StickerHolder(this, itemView);
   }
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     StickerHolder stickerHolder = (StickerHolder) viewHolder;
-    CharSequence item = EmojiSheetFragment.emojis.get(position);
-    stickerHolder.label.setText(item);
+    CharSequence emoji = EmojiSheetFragment.emojis.get(position);
+    stickerHolder.label.setText(emoji);
   }
 }

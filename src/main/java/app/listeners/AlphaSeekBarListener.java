@@ -11,8 +11,8 @@ import com.bralazo.birthday.photo.frame.wishes.activities.EditFrameActivity;
 public final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final EditFrameActivity activity;
 
-    public AlphaSeekBarListener(EditFrameActivity editFrameActivity) {
-        this.activity = editFrameActivity;
+    public AlphaSeekBarListener(EditFrameActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
     public final int action;
 
-    public DismissDialogListener(int i) {
-        this.action = i;
+    public DismissDialogListener(int action) {
+        this.action = action;
     }
 
     @Override

@@ -18,13 +18,13 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
     public final AppCompatActivity host;
 
 
-    public PermissionDialogClickListener(AppCompatActivity baseActivity, int i) {
-        this.action = i;
-        this.host = baseActivity;
+    public PermissionDialogClickListener(AppCompatActivity host, int action) {
+        this.action = action;
+        this.host = host;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         AppCompatActivity baseActivity = this.host;
         switch (this.action) {
             case 0:
@@ -43,25 +43,25 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 Intrinsics.checkNotNullParameter(editActivity, "this$0");
                 // Both the read and the write storage permission are requested together in a
                 // single call.
-                String[] strArr = new String[]{
+                String[] permissions = new String[]{
                         "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                 };
 
                 // Action 2 and the frame screen's action ask for the same permission pair, with
                 // request code 1, which both activities check.
-                ActivityCompat.requestPermissions(editActivity, strArr, 1);
+                ActivityCompat.requestPermissions(editActivity, permissions, 1);
                 return;
             default:
                 BirthdayFrameActivity frameActivity = (BirthdayFrameActivity) baseActivity;
                 Intrinsics.checkNotNullParameter(frameActivity, "this$0");
-                String[] strArr2 = new String[]{
+                String[] framePermissions = new String[]{
                         "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                 };
 
                 // Request code 1 is the one BirthdayFrameActivity.onRequestPermissionsResult checks.
-                androidx.core.app.ActivityCompat.requestPermissions(frameActivity, strArr2, 1);
+                ActivityCompat.requestPermissions(frameActivity, framePermissions, 1);
                 return;
         }
     }

@@ -64,13 +64,13 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
             case 0:
                 EditFrameActivity editFrameActivity = (EditFrameActivity) callback;
                 // tint for the selected tab icon
-                int color = ContextCompat.getColor(editFrameActivity, R.color.black);
+                int frameColor = ContextCompat.getColor(editFrameActivity, R.color.black);
                 // A null tab or a tab without an icon throws here, before any tool switching
                 // happens.
                 Intrinsics.checkNotNull(tab);
-                Drawable drawable = tab.getIcon();
-                Intrinsics.checkNotNull(drawable);
-                drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+                Drawable frameIcon = tab.getIcon();
+                Intrinsics.checkNotNull(frameIcon);
+                frameIcon.setColorFilter(frameColor, PorterDuff.Mode.SRC_IN);
                 // Every branch hides whichever panels the other tools left visible, so switching
                 // tabs in any order leaves only one control showing.
                 switch (tab.getPosition()) {
@@ -86,10 +86,10 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                         break;
                     case 1:
                         editFrameActivity.getBinding().recyclerView.setVisibility(View.GONE);
-                        // The slider is hidden after the effect dialog is requested. Both steps
+                        // The slider is hidden after the emoji dialog is requested. Both steps
                         // run on the UI thread, so the user never sees the slider and the dialog
                         // together.
-                        EditFrameActivity.showDialogSafely(editFrameActivity, editFrameActivity.effectFragment);
+                        EditFrameActivity.showDialogSafely(editFrameActivity, editFrameActivity.emojiSheet);
                         ((SeekBar) editFrameActivity.getBinding().sliderContainer.first).setVisibility(View.GONE);
                         ((TextView) editFrameActivity.getBinding().sliderContainer.second).setVisibility(View.GONE);
                         break;
@@ -128,11 +128,11 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
             case 1:
                 PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) callback;
                 // tint for the selected tab icon
-                int color2 = ContextCompat.getColor(photoEditorActivity, R.color.black);
+                int editorColor = ContextCompat.getColor(photoEditorActivity, R.color.black);
                 Intrinsics.checkNotNull(tab);
-                Drawable drawable2 = tab.getIcon();
-                Intrinsics.checkNotNull(drawable2);
-                drawable2.setColorFilter(color2, PorterDuff.Mode.SRC_IN);
+                Drawable editorIcon = tab.getIcon();
+                Intrinsics.checkNotNull(editorIcon);
+                editorIcon.setColorFilter(editorColor, PorterDuff.Mode.SRC_IN);
                 // In mode 1 every branch returns from the switch, so nothing runs after it.
                 switch (tab.getPosition()) {
                     case 0:
@@ -159,46 +159,46 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                             photoEditorActivity.editLauncher.launch(intent);
                             return;
                         } else {
-                            Intent intent2 = new Intent(photoEditorActivity, EditFrameActivity.class);
-                            intent2.putExtra("Path", photoEditorActivity.imagePath);
-                            photoEditorActivity.editLauncher.launch(intent2);
+                            Intent intent = new Intent(photoEditorActivity, EditFrameActivity.class);
+                            intent.putExtra("Path", photoEditorActivity.imagePath);
+                            photoEditorActivity.editLauncher.launch(intent);
                             return;
                         }
                     case 2:
-                        ActivityPhotoEditorBinding activityPhotoEditorBinding2 = photoEditorActivity.binding;
-                        if (activityPhotoEditorBinding2 == null) {
+                        ActivityPhotoEditorBinding visibilityBinding = photoEditorActivity.binding;
+                        if (visibilityBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityPhotoEditorBinding2.toolRecycler.setVisibility(View.VISIBLE);
+                        visibilityBinding.toolRecycler.setVisibility(View.VISIBLE);
                         ActivityPhotoEditorBinding layoutBinding = photoEditorActivity.binding;
                         if (layoutBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         layoutBinding.toolRecycler.setLayoutManager(new LinearLayoutManager(photoEditorActivity, LinearLayoutManager.HORIZONTAL, false));
-                        ActivityPhotoEditorBinding activityPhotoEditorBinding3 = photoEditorActivity.binding;
-                        if (activityPhotoEditorBinding3 == null) {
+                        ActivityPhotoEditorBinding adapterBinding = photoEditorActivity.binding;
+                        if (adapterBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // A null arraylist throws here, after the recycler has already been made
                         // visible and given its layout manager.
-                        ArrayList arrayList = photoEditorActivity.arraylist;
-                        if (arrayList != null) {
-                            activityPhotoEditorBinding3.toolRecycler.setAdapter(new ItemAdapter(photoEditorActivity, arrayList, photoEditorActivity));
+                        ArrayList frameNames = photoEditorActivity.arraylist;
+                        if (frameNames != null) {
+                            adapterBinding.toolRecycler.setAdapter(new ItemAdapter(photoEditorActivity, frameNames, photoEditorActivity));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("arraylist");
                             throw null;
                         }
                     case 3:
-                        ActivityPhotoEditorBinding activityPhotoEditorBinding4 = photoEditorActivity.binding;
-                        if (activityPhotoEditorBinding4 == null) {
+                        ActivityPhotoEditorBinding textBinding = photoEditorActivity.binding;
+                        if (textBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityPhotoEditorBinding4.toolRecycler.setVisibility(View.GONE);
+                        textBinding.toolRecycler.setVisibility(View.GONE);
                         // Opens the text input; the typed text comes back through this callback.
                         TextInputFragment.show(photoEditorActivity).callback = new FontAction(15, photoEditorActivity);
                         return;
@@ -210,9 +210,9 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                         if (stickerSheetFragment != null && !stickerSheetFragment.isAdded()) {
                             stickerSheetFragment.show(photoEditorActivity.getSupportFragmentManager(), stickerSheetFragment.getTag());
                         }
-                        ActivityPhotoEditorBinding activityPhotoEditorBinding5 = photoEditorActivity.binding;
-                        if (activityPhotoEditorBinding5 != null) {
-                            activityPhotoEditorBinding5.toolRecycler.setVisibility(View.GONE);
+                        ActivityPhotoEditorBinding stickerBinding = photoEditorActivity.binding;
+                        if (stickerBinding != null) {
+                            stickerBinding.toolRecycler.setVisibility(View.GONE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -238,19 +238,19 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
         switch (this.mode) {
             case 0:
                 // tint for an unselected tab icon
-                int color = ContextCompat.getColor((EditFrameActivity) callback, R.color.white);
+                int frameColor = ContextCompat.getColor((EditFrameActivity) callback, R.color.white);
                 Intrinsics.checkNotNull(tab);
-                Drawable drawable = tab.getIcon();
-                Intrinsics.checkNotNull(drawable);
-                drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+                Drawable frameIcon = tab.getIcon();
+                Intrinsics.checkNotNull(frameIcon);
+                frameIcon.setColorFilter(frameColor, PorterDuff.Mode.SRC_IN);
                 return;
             case 1:
                 // tint for an unselected tab icon
-                int color2 = ContextCompat.getColor((PhotoEditorActivity) callback, R.color.white);
+                int editorColor = ContextCompat.getColor((PhotoEditorActivity) callback, R.color.white);
                 Intrinsics.checkNotNull(tab);
-                Drawable drawable2 = tab.getIcon();
-                Intrinsics.checkNotNull(drawable2);
-                drawable2.setColorFilter(color2, PorterDuff.Mode.SRC_IN);
+                Drawable editorIcon = tab.getIcon();
+                Intrinsics.checkNotNull(editorIcon);
+                editorIcon.setColorFilter(editorColor, PorterDuff.Mode.SRC_IN);
                 return;
             default:
                 return;
@@ -267,14 +267,14 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
         KeyEvent.Callback callback = this.target;
         switch (this.mode) {
             case 0:
-                Integer valueOf = tab != null ? Integer.valueOf(tab.getPosition()) : null;
+                Integer frameTabPosition = tab != null ? Integer.valueOf(tab.getPosition()) : null;
                 EditFrameActivity editFrameActivity = (EditFrameActivity) callback;
-                if (valueOf == null || valueOf.intValue() != 0) {
-                    if (valueOf == null || valueOf.intValue() != 1) {
-                        if (valueOf == null || valueOf.intValue() != 2) {
+                if (frameTabPosition == null || frameTabPosition.intValue() != 0) {
+                    if (frameTabPosition == null || frameTabPosition.intValue() != 1) {
+                        if (frameTabPosition == null || frameTabPosition.intValue() != 2) {
                             // The breaks inside the nested ifs leave the switch, so each match
                             // runs only its own branch.
-                            if (valueOf != null && valueOf.intValue() == 3) {
+                            if (frameTabPosition != null && frameTabPosition.intValue() == 3) {
                                 editFrameActivity.getPhotoEditor().brushEraser();
                                 break;
                             }
@@ -286,7 +286,7 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                             break;
                         }
                     } else {
-                        EditFrameActivity.showDialogSafely(editFrameActivity, editFrameActivity.effectFragment);
+                        EditFrameActivity.showDialogSafely(editFrameActivity, editFrameActivity.emojiSheet);
                         break;
                     }
                 } else {
@@ -298,15 +298,15 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                 }
                 break;
             case 1:
-                Integer valueOf2 = tab != null ? Integer.valueOf(tab.getPosition()) : null;
+                Integer editorTabPosition = tab != null ? Integer.valueOf(tab.getPosition()) : null;
                 PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) callback;
-                if (valueOf2 == null || valueOf2.intValue() != 0) {
-                    if (valueOf2 == null || valueOf2.intValue() != 1) {
-                        if (valueOf2 == null || valueOf2.intValue() != 2) {
-                            if (valueOf2 == null || valueOf2.intValue() != 3) {
+                if (editorTabPosition == null || editorTabPosition.intValue() != 0) {
+                    if (editorTabPosition == null || editorTabPosition.intValue() != 1) {
+                        if (editorTabPosition == null || editorTabPosition.intValue() != 2) {
+                            if (editorTabPosition == null || editorTabPosition.intValue() != 3) {
                                 // A null sheet, or one that is already added, drops through to the
                                 // outer break and does nothing.
-                                if (valueOf2 != null && valueOf2.intValue() == 4) {
+                                if (editorTabPosition != null && editorTabPosition.intValue() == 4) {
                                     StickerSheetFragment stickerSheetFragment = photoEditorActivity.stickerSheet;
                                     if (stickerSheetFragment != null && !stickerSheetFragment.isAdded()) {
                                         stickerSheetFragment.show(photoEditorActivity.getSupportFragmentManager(), stickerSheetFragment.getTag());
@@ -324,26 +324,26 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                                 break;
                             }
                         } else {
-                            ActivityPhotoEditorBinding activityPhotoEditorBinding2 = photoEditorActivity.binding;
-                            if (activityPhotoEditorBinding2 == null) {
+                            ActivityPhotoEditorBinding visibilityBinding = photoEditorActivity.binding;
+                            if (visibilityBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            activityPhotoEditorBinding2.toolRecycler.setVisibility(View.VISIBLE);
+                            visibilityBinding.toolRecycler.setVisibility(View.VISIBLE);
                             ActivityPhotoEditorBinding layoutBinding = photoEditorActivity.binding;
                             if (layoutBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             layoutBinding.toolRecycler.setLayoutManager(new LinearLayoutManager(photoEditorActivity, LinearLayoutManager.HORIZONTAL, false));
-                            ActivityPhotoEditorBinding activityPhotoEditorBinding3 = photoEditorActivity.binding;
-                            if (activityPhotoEditorBinding3 == null) {
+                            ActivityPhotoEditorBinding adapterBinding = photoEditorActivity.binding;
+                            if (adapterBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ArrayList arrayList = photoEditorActivity.arraylist;
-                            if (arrayList != null) {
-                                activityPhotoEditorBinding3.toolRecycler.setAdapter(new ItemAdapter(photoEditorActivity, arrayList, photoEditorActivity));
+                            ArrayList frameNames = photoEditorActivity.arraylist;
+                            if (frameNames != null) {
+                                adapterBinding.toolRecycler.setAdapter(new ItemAdapter(photoEditorActivity, frameNames, photoEditorActivity));
                                 break;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("arraylist");
@@ -351,12 +351,12 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                             }
                         }
                     } else {
-                        ActivityPhotoEditorBinding activityPhotoEditorBinding4 = photoEditorActivity.binding;
-                        if (activityPhotoEditorBinding4 == null) {
+                        ActivityPhotoEditorBinding editorBinding = photoEditorActivity.binding;
+                        if (editorBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityPhotoEditorBinding4.toolRecycler.setVisibility(View.GONE);
+                        editorBinding.toolRecycler.setVisibility(View.GONE);
                         if (photoEditorActivity.imagePath.length() == 0) {
                             Toast.makeText(photoEditorActivity, "Please Choose Image", Toast.LENGTH_SHORT).show();
                             break;
@@ -366,9 +366,9 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                             photoEditorActivity.editLauncher.launch(intent);
                             break;
                         } else {
-                            Intent intent2 = new Intent(photoEditorActivity, EditFrameActivity.class);
-                            intent2.putExtra("Path", photoEditorActivity.imagePath);
-                            photoEditorActivity.editLauncher.launch(intent2);
+                            Intent intent = new Intent(photoEditorActivity, EditFrameActivity.class);
+                            intent.putExtra("Path", photoEditorActivity.imagePath);
+                            photoEditorActivity.editLauncher.launch(intent);
                             break;
                         }
                     }

@@ -13,9 +13,9 @@ public final class UndoRedoClickListener implements View.OnClickListener {
     public final int action;
     public final EditFrameActivity activity;
 
-    public UndoRedoClickListener(EditFrameActivity editFrameActivity, int i) {
-        this.action = i;
-        this.activity = editFrameActivity;
+    public UndoRedoClickListener(EditFrameActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

@@ -74,9 +74,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EditFrameActivity extends AppCompatActivity implements EffectListener,
         BitmapReadyListener {
-    public StickerSheetFragment emojiFragment;
+    public StickerSheetFragment stickerSheet;
     public FrameOptionsFragment brushFragment;
-    public EmojiSheetFragment effectFragment;
+    public EmojiSheetFragment emojiSheet;
     public String imagePath;
     public final ArrayList filterList;
     public int[] tabIcons;
@@ -166,7 +166,7 @@ public final class EditFrameActivity extends AppCompatActivity implements Effect
         // The file name is the current time in milliseconds, for example "1700000000000.png". Two
         // saves in the same millisecond would get the same name.
         long millis = System.currentTimeMillis();
-        String str = millis + ".png";
+        String fileName = millis + ".png";
 
         // On Android Q and later the write permission is not checked at all. On earlier versions,
         // saving needs WRITE_EXTERNAL_STORAGE to be granted.
@@ -180,7 +180,7 @@ public final class EditFrameActivity extends AppCompatActivity implements Effect
             if (fileSaveHelper != null) {
                 // The file is written on the helper's executor; SaveCallback receives the result.
                 fileSaveHelper.callback = new SaveCallback(14, this);
-                fileSaveHelper.executor.submit(new MultiTaskRunnable(fileSaveHelper, 4, str));
+                fileSaveHelper.executor.submit(new MultiTaskRunnable(fileSaveHelper, 4, fileName));
                 return;
             }
             return;
@@ -252,14 +252,14 @@ public final class EditFrameActivity extends AppCompatActivity implements Effect
             throw null;
         }
         int iconResId = iconArray[index];
-        View view = tab.parent;
+        View parentView = tab.parent;
 
         // newTab() is expected to have set the parent; a tab without a parent cannot resolve its
         // icon drawable.
-        if (view == null) {
+        if (parentView == null) {
             throw new IllegalArgumentException("Tab not attached to a TabLayout");
         }
-        tab.setIcon(AppCompatResources.getDrawable(view.getContext(), iconResId));
+        tab.setIcon(AppCompatResources.getDrawable(parentView.getContext(), iconResId));
         // Whether the layout was empty is recorded before the insert, so that only the first tab
         // added gets selected automatically.
         boolean isEmpty = tabLayout.getTabCount() == 0;
@@ -272,11 +272,11 @@ public final class EditFrameActivity extends AppCompatActivity implements Effect
             view2.setActivated(false);
             tabLayout.addTab(tab, false);
             if (isEmpty) {
-                TabLayout tabLayout2= tab.parent;
-                if (tabLayout2 == null) {
+                TabLayout tabParent = tab.parent;
+                if (tabParent == null) {
                     throw new IllegalArgumentException("Tab not attached to a TabLayout");
                 }
-                tabLayout2.selectTab(tab, true);
+                tabParent.selectTab(tab, true);
             }
         }
     }
@@ -295,35 +295,35 @@ public final class EditFrameActivity extends AppCompatActivity implements Effect
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_edit_frame, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_edit_frame, null, false);
 
-        // idIndex follows the last view that was looked up, so the exception at the end names the
+        // viewId follows the last view that was looked up, so the exception at the end names the
         // first missing view.
-        int idIndex = R.id.buttonsHeaderView;
-        RelativeLayout headerView = (RelativeLayout) ActivityViewUtils.findChildViewById(inflate, R.id.buttonsHeaderView);
-        boolean isVisible = headerView != null;
+        int viewId = R.id.buttonsHeaderView;
+        RelativeLayout headerView = (RelativeLayout) ActivityViewUtils.findChildViewById(root, R.id.buttonsHeaderView);
+        boolean hasHeader = headerView != null;
 
-        if (isVisible) {
-            idIndex = R.id.ivUndo;
-            ImageView undoImg = (ImageView) ActivityViewUtils.findChildViewById(inflate, R.id.ivUndo);
-            boolean isVisibleUndo = undoImg != null;
+        if (hasHeader) {
+            viewId = R.id.ivUndo;
+            ImageView undoImg = (ImageView) ActivityViewUtils.findChildViewById(root, R.id.ivUndo);
+            boolean hasUndo = undoImg != null;
 
-            if (isVisibleUndo) {
-                idIndex = R.id.ivRedo;
-                ImageView redoImg = (ImageView) ActivityViewUtils.findChildViewById(inflate, R.id.ivRedo);
-                boolean isVisibleRedo = redoImg != null;
+            if (hasUndo) {
+                viewId = R.id.ivRedo;
+                ImageView redoImg = (ImageView) ActivityViewUtils.findChildViewById(root, R.id.ivRedo);
+                boolean hasRedo = redoImg != null;
 
-                if (isVisibleRedo) {
-                    idIndex = R.id.ivSave;
-                    ImageView saveImg = (ImageView) ActivityViewUtils.findChildViewById(inflate, R.id.ivSave);
-                    boolean isVisibleSave = saveImg != null;
+                if (hasRedo) {
+                    viewId = R.id.ivSave;
+                    ImageView backImg = (ImageView) ActivityViewUtils.findChildViewById(root, R.id.ivSave);
+                    boolean hasBack = backImg != null;
 
-                    if (isVisibleSave) {
-                        idIndex = R.id.item_seekbar;
-                        View seekLayoutContainer = ActivityViewUtils.findChildViewById(inflate, R.id.item_seekbar);
-                        boolean isVisibleSeekBar = seekLayoutContainer != null;
+                    if (hasBack) {
+                        viewId = R.id.item_seekbar;
+                        View seekLayoutContainer = ActivityViewUtils.findChildViewById(root, R.id.item_seekbar);
+                        boolean hasSeekBar = seekLayoutContainer != null;
 
-                        if (isVisibleSeekBar) {
+                        if (hasSeekBar) {
                             // These ids refer to views inside the seek bar container and are
                             // checked on their own, with that container's resources used for the
                             // error name.
@@ -341,50 +341,50 @@ public final class EditFrameActivity extends AppCompatActivity implements Effect
                             }
                             RelativeLayout seekRoot = (RelativeLayout) seekLayoutContainer;
                             TwoViewBinding seekLayout = new TwoViewBinding(seekBar, 14, seekValueText);
-                            idIndex = R.id.linearButtonsBackSave;
-                            boolean linearRoot = (RelativeLayout) ActivityViewUtils.findChildViewById(inflate, R.id.linearButtonsBackSave) != null;
+                            viewId = R.id.linearButtonsBackSave;
+                            boolean hasBackSaveBar = (RelativeLayout) ActivityViewUtils.findChildViewById(root, R.id.linearButtonsBackSave) != null;
 
-                            if (linearRoot) {
-                                idIndex = R.id.mainImageView;
-                                PhotoEditorView mainImg = (PhotoEditorView) ActivityViewUtils.findChildViewById(inflate, R.id.mainImageView);
+                            if (hasBackSaveBar) {
+                                viewId = R.id.mainImageView;
+                                PhotoEditorView mainImg = (PhotoEditorView) ActivityViewUtils.findChildViewById(root, R.id.mainImageView);
                                 boolean hasMainImg = mainImg != null;
 
                                 if (hasMainImg) {
-                                    idIndex = R.id.rvTools;
-                                    RecyclerView toolList = (RecyclerView) ActivityViewUtils.findChildViewById(inflate, R.id.rvTools);
+                                    viewId = R.id.rvTools;
+                                    RecyclerView toolList = (RecyclerView) ActivityViewUtils.findChildViewById(root, R.id.rvTools);
                                     boolean hasToolList = toolList != null;
 
                                     if (hasToolList) {
-                                        idIndex = R.id.tab_layout;
-                                        TabLayout tabLayouted = (TabLayout) ActivityViewUtils.findChildViewById(inflate, R.id.tab_layout);
-                                        boolean hasTabLayout = tabLayouted != null;
+                                        viewId = R.id.tab_layout;
+                                        TabLayout tabLayout = (TabLayout) ActivityViewUtils.findChildViewById(root, R.id.tab_layout);
+                                        boolean hasTabLayout = tabLayout != null;
 
                                         if (hasTabLayout) {
-                                            idIndex = R.id.toolbars;
-                                            Toolbar toolBar = (Toolbar) ActivityViewUtils.findChildViewById(inflate, R.id.toolbars);
+                                            viewId = R.id.toolbars;
+                                            Toolbar toolBar = (Toolbar) ActivityViewUtils.findChildViewById(root, R.id.toolbars);
                                             boolean hasToolBar = toolBar != null;
 
                                             if (hasToolBar) {
-                                                RelativeLayout parentLayout = (RelativeLayout) inflate;
+                                                RelativeLayout parentLayout = (RelativeLayout) root;
                                                 binding = new FrameBinding(
-                                                        parentLayout, headerView, undoImg, redoImg, saveImg,
-                                                        seekLayout, mainImg, toolList, tabLayouted
+                                                        parentLayout, headerView, undoImg, redoImg, backImg,
+                                                        seekLayout, mainImg, toolList, tabLayout
                                                 );
                                                 setContentView(getBinding().root);
 
-                                                emojiFragment = new StickerSheetFragment();
+                                                stickerSheet = new StickerSheetFragment();
                                                 brushFragment = new FrameOptionsFragment();
-                                                EmojiSheetFragment effectFrag = effectFragment = new EmojiSheetFragment();
+                                                emojiSheet = new EmojiSheetFragment();
 
-                                                StickerSheetFragment emojiFrag = emojiFragment;
-                                                FrameOptionsFragment brushFragI = brushFragment;
-                                                if (emojiFrag != null) {
-                                                    emojiFrag.hostActivity = this;
+                                                StickerSheetFragment stickerFrag = stickerSheet;
+                                                FrameOptionsFragment brushFrag = brushFragment;
+                                                if (stickerFrag != null) {
+                                                    stickerFrag.hostActivity = this;
                                                 }
-                                                if (brushFragI != null) {
-                                                    brushFragI.activity = this;
+                                                if (brushFrag != null) {
+                                                    brushFrag.activity = this;
                                                 }
-                                                effectFrag.activity = this;
+                                                emojiSheet.activity = this;
                                                 fileSaveHelper = new FileSaveHelper(this);
 
                                                 // String.valueOf turns a missing extra into the text
@@ -398,21 +398,21 @@ public final class EditFrameActivity extends AppCompatActivity implements Effect
                                                     // If the file does not exist, no image is loaded,
                                                     // but the editor is still set up.
                                                     if (imageFile.exists()) {
-                                                        Bitmap myBitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
+                                                        Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
                                                         Glide.with(this)
                                                                 .asDrawable()
-                                                                .load(myBitmap)
+                                                                .load(bitmap)
                                                                 .into(getBinding().mainImageView.getSource());
                                                     }
 
                                                     // The emoji font is loaded twice from assets, once
                                                     // for text and once for emoji.
-                                                    Typeface emojiTypeface = Typeface.createFromAsset(getAssets(), "emojione-android.ttf");
-                                                    Typeface emojiTypeface1 = Typeface.createFromAsset(getAssets(), "emojione-android.ttf");
+                                                    Typeface textFont = Typeface.createFromAsset(getAssets(), "emojione-android.ttf");
+                                                    Typeface emojiFont = Typeface.createFromAsset(getAssets(), "emojione-android.ttf");
                                                     PhotoEditorView editorView = getBinding().mainImageView;
                                                     PhotoEditor.Builder editorOptions = new PhotoEditor.Builder(this, editorView);
                                                     editorOptions.isTextPinchScalable = true;
-                                                    editorOptions.textTypeface = emojiTypeface; editorOptions.emojiTypeface = emojiTypeface1;
+                                                    editorOptions.textTypeface = textFont; editorOptions.emojiTypeface = emojiFont;
                                                     photoEditor = editorOptions.build();
                                                     // Must be filled in before the addTab calls, which
                                                     // read their icon from it. The order here must match
@@ -432,8 +432,8 @@ public final class EditFrameActivity extends AppCompatActivity implements Effect
                                                     addTab("Eraser",3);
                                                     addTab("Opacity",4);
 
-                                                    FrameBinding saveBinding = getBinding();
-                                                    saveBinding.ivSave.setOnClickListener(new UndoRedoClickListener(this, 0));
+                                                    FrameBinding backBinding = getBinding();
+                                                    backBinding.ivSave.setOnClickListener(new UndoRedoClickListener(this, 0));
 
                                                     FrameBinding headerBinding = getBinding();
                                                     headerBinding.buttonsHeaderView.setOnClickListener(new UndoRedoClickListener(this, 1));
@@ -456,7 +456,7 @@ public final class EditFrameActivity extends AppCompatActivity implements Effect
             }
         }
 
-        String missingId = inflate.getResources().getResourceName(idIndex);
+        String missingId = root.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
@@ -473,9 +473,9 @@ public final class EditFrameActivity extends AppCompatActivity implements Effect
         }
 
         // Only the first result is checked. For saveImage's request that is READ_EXTERNAL_STORAGE,
-        // even though the variable name refers to the write permission.
-        boolean writePermissionGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-        if (writePermissionGranted) {
+        // even though saving needs the write permission.
+        boolean firstPermissionGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+        if (firstPermissionGranted) {
             Log.d("ContentValues", "onRequestPermissionsResult: ");
             return;
         }
