@@ -27,12 +27,12 @@ public final class ActivityPhotoEditorBinding {
     public final RelativeLayout editorLayout;
     public final PhotoEditorView photoEditorView;
     // The frames list.
-    public final RecyclerView toolRecycler;
+    public final RecyclerView frameRecycler;
     public final TabLayout tabLayout;
 
     public ActivityPhotoEditorBinding(RelativeLayout root, RelativeLayout saveLayout, ImageView frameImage,
             ImageView backImage, ImageView photoImage, RelativeLayout editorLayout,
-            PhotoEditorView photoEditorView, RecyclerView toolRecycler, TabLayout tabLayout) {
+            PhotoEditorView photoEditorView, RecyclerView frameRecycler, TabLayout tabLayout) {
         this.root = root;
         this.saveLayout = saveLayout;
         this.frameImage = frameImage;
@@ -40,7 +40,7 @@ public final class ActivityPhotoEditorBinding {
         this.photoImage = photoImage;
         this.editorLayout = editorLayout;
         this.photoEditorView = photoEditorView;
-        this.toolRecycler = toolRecycler;
+        this.frameRecycler = frameRecycler;
         this.tabLayout = tabLayout;
     }
 }

@@ -32,7 +32,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             case 0: {
                 // Camera: take a picture, asking for the permission first if it is missing
                 dialog.dismiss();
-                activity.binding.toolRecycler.setVisibility(View.GONE);
+                activity.binding.frameRecycler.setVisibility(View.GONE);
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                     // If no app handles the capture intent, nothing is launched, even though the

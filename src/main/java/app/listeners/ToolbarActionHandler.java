@@ -136,7 +136,7 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                 // In mode 1 every branch returns from the switch, so nothing runs after it.
                 switch (tab.getPosition()) {
                     case 0:
-                        photoEditorActivity.refreshTools();
+                        photoEditorActivity.showImageSourceDialog();
                         return;
                     case 1:
                         ActivityPhotoEditorBinding activityPhotoEditorBinding = photoEditorActivity.binding;
@@ -147,7 +147,7 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityPhotoEditorBinding.toolRecycler.setVisibility(View.GONE);
+                        activityPhotoEditorBinding.frameRecycler.setVisibility(View.GONE);
                         // An empty image path stops the flow with a toast, and no editor is
                         // opened.
                         if (photoEditorActivity.imagePath.length() == 0) {
@@ -170,23 +170,23 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        visibilityBinding.toolRecycler.setVisibility(View.VISIBLE);
+                        visibilityBinding.frameRecycler.setVisibility(View.VISIBLE);
                         ActivityPhotoEditorBinding layoutBinding = photoEditorActivity.binding;
                         if (layoutBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        layoutBinding.toolRecycler.setLayoutManager(new LinearLayoutManager(photoEditorActivity, LinearLayoutManager.HORIZONTAL, false));
+                        layoutBinding.frameRecycler.setLayoutManager(new LinearLayoutManager(photoEditorActivity, LinearLayoutManager.HORIZONTAL, false));
                         ActivityPhotoEditorBinding adapterBinding = photoEditorActivity.binding;
                         if (adapterBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // A null arraylist throws here, after the recycler has already been made
+                        // A null frame list throws here, after the recycler has already been made
                         // visible and given its layout manager.
-                        ArrayList frameNames = photoEditorActivity.arraylist;
+                        ArrayList frameNames = photoEditorActivity.frameNames;
                         if (frameNames != null) {
-                            adapterBinding.toolRecycler.setAdapter(new ItemAdapter(photoEditorActivity, frameNames, photoEditorActivity));
+                            adapterBinding.frameRecycler.setAdapter(new ItemAdapter(photoEditorActivity, frameNames, photoEditorActivity));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("arraylist");
@@ -198,7 +198,7 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        textBinding.toolRecycler.setVisibility(View.GONE);
+                        textBinding.frameRecycler.setVisibility(View.GONE);
                         // Opens the text input; the typed text comes back through this callback.
                         TextInputFragment.show(photoEditorActivity).callback = new FontAction(15, photoEditorActivity);
                         return;
@@ -212,7 +212,7 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                         }
                         ActivityPhotoEditorBinding stickerBinding = photoEditorActivity.binding;
                         if (stickerBinding != null) {
-                            stickerBinding.toolRecycler.setVisibility(View.GONE);
+                            stickerBinding.frameRecycler.setVisibility(View.GONE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -319,7 +319,7 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                activityPhotoEditorBinding.toolRecycler.setVisibility(View.GONE);
+                                activityPhotoEditorBinding.frameRecycler.setVisibility(View.GONE);
                                 TextInputFragment.show(photoEditorActivity).callback = new FontAction(13, photoEditorActivity);
                                 break;
                             }
@@ -329,21 +329,21 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            visibilityBinding.toolRecycler.setVisibility(View.VISIBLE);
+                            visibilityBinding.frameRecycler.setVisibility(View.VISIBLE);
                             ActivityPhotoEditorBinding layoutBinding = photoEditorActivity.binding;
                             if (layoutBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            layoutBinding.toolRecycler.setLayoutManager(new LinearLayoutManager(photoEditorActivity, LinearLayoutManager.HORIZONTAL, false));
+                            layoutBinding.frameRecycler.setLayoutManager(new LinearLayoutManager(photoEditorActivity, LinearLayoutManager.HORIZONTAL, false));
                             ActivityPhotoEditorBinding adapterBinding = photoEditorActivity.binding;
                             if (adapterBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ArrayList frameNames = photoEditorActivity.arraylist;
+                            ArrayList frameNames = photoEditorActivity.frameNames;
                             if (frameNames != null) {
-                                adapterBinding.toolRecycler.setAdapter(new ItemAdapter(photoEditorActivity, frameNames, photoEditorActivity));
+                                adapterBinding.frameRecycler.setAdapter(new ItemAdapter(photoEditorActivity, frameNames, photoEditorActivity));
                                 break;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("arraylist");
@@ -356,7 +356,7 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        editorBinding.toolRecycler.setVisibility(View.GONE);
+                        editorBinding.frameRecycler.setVisibility(View.GONE);
                         if (photoEditorActivity.imagePath.length() == 0) {
                             Toast.makeText(photoEditorActivity, "Please Choose Image", Toast.LENGTH_SHORT).show();
                             break;
@@ -373,7 +373,7 @@ public final class ToolbarActionHandler implements TabLayout.OnTabSelectedListen
                         }
                     }
                 } else {
-                    photoEditorActivity.refreshTools();
+                    photoEditorActivity.showImageSourceDialog();
                     break;
                 }
                 break;

@@ -137,7 +137,7 @@ public final class TaskRunnable implements Runnable {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityPhotoEditorBinding.toolRecycler.setVisibility(View.GONE);
+                    activityPhotoEditorBinding.frameRecycler.setVisibility(View.GONE);
                     try {
                         editorActivity.saveBitmap(bitmap, text.getText().toString());
                     } catch (Exception e) {

@@ -71,7 +71,7 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
     public static final int MODE_NONE = 0;
     public float[] touchPoints;
     public SharedPrefs sharePrefs;
-    public ArrayList arraylist;
+    public ArrayList frameNames;
     public String frameName = "";
     public ActivityPhotoEditorBinding binding;
     public PhotoEditor mPhotoEditor;
@@ -167,7 +167,7 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
         }
     }
 
-    public final void refreshTools() {
+    public final void showImageSourceDialog() {
         Dialog dialog = new Dialog(this, R.style.CustomDialogTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
@@ -281,7 +281,7 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
             this.sharePrefs = new SharedPrefs(this);
             this.stickerSheet = new StickerSheetFragment();
             this.stickerSheet.hostActivity = this;
-            this.arraylist = new ArrayList();
+            this.frameNames = new ArrayList();
 
             // The order of these icons must match the indices passed to addTab below. The array
             // must be set before the first addTab call, which reads it.
@@ -328,12 +328,12 @@ public final class PhotoEditorActivity extends AppCompatActivity implements Imag
             photoEditorOptions.textTypeface = textTypeface;
             photoEditorOptions.emojiTypeface = emojiTypeface;
             this.mPhotoEditor = photoEditorOptions.build();
-            this.binding.toolRecycler.setVisibility(View.VISIBLE);
+            this.binding.frameRecycler.setVisibility(View.VISIBLE);
             // Collects every file name under FrameImages. A null listing leaves the list empty.
             String[] frameFiles = getAssets().list("FrameImages");
             if (frameFiles != null) {
                 for (String name : frameFiles) {
-                    this.arraylist.add(name);
+                    this.frameNames.add(name);
                 }
             }
 
