@@ -30,11 +30,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SharedPrefs l1_2 = activity.sharePrefs;
+                SharedPrefs framesPrefs = activity.sharePrefs;
                 // sharePrefs must already be set. If it is null, the click throws
                 // UninitializedPropertyAccessException with the message "sharePrefnce".
-                if (l1_2 != null) {
-                    ActivityViewUtils.showAd(activity, l1_2.getBoolean("Int_BirthdayFrames"), new NavigateLambda(activity, 0));
+                if (framesPrefs != null) {
+                    ActivityViewUtils.showAd(activity, framesPrefs.getBoolean("Int_BirthdayFrames"), new NavigateLambda(activity, 0));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
@@ -42,9 +42,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SharedPrefs l1_22 = activity.sharePrefs;
-                if (l1_22 != null) {
-                    ActivityViewUtils.showAd(activity, l1_22.getBoolean("Int_BirthdayMessages"), new NavigateLambda(activity, 1));
+                SharedPrefs postsPrefs = activity.sharePrefs;
+                if (postsPrefs != null) {
+                    ActivityViewUtils.showAd(activity, postsPrefs.getBoolean("Int_BirthdayMessages"), new NavigateLambda(activity, 1));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
@@ -52,9 +52,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
             case 2:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SharedPrefs l1_23 = activity.sharePrefs;
-                if (l1_23 != null) {
-                    ActivityViewUtils.showAd(activity, l1_23.getBoolean("Int_BirthdayImages"), new NavigateLambda(activity, 2));
+                SharedPrefs imagesPrefs = activity.sharePrefs;
+                if (imagesPrefs != null) {
+                    ActivityViewUtils.showAd(activity, imagesPrefs.getBoolean("Int_BirthdayImages"), new NavigateLambda(activity, 2));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
@@ -62,9 +62,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
             case 3:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SharedPrefs l1_24 = activity.sharePrefs;
-                if (l1_24 != null) {
-                    ActivityViewUtils.showAd(activity, l1_24.getBoolean("Int_AgeCalculator"), new NavigateLambda(activity, 3));
+                SharedPrefs ageCalculatorPrefs = activity.sharePrefs;
+                if (ageCalculatorPrefs != null) {
+                    ActivityViewUtils.showAd(activity, ageCalculatorPrefs.getBoolean("Int_AgeCalculator"), new NavigateLambda(activity, 3));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
@@ -72,9 +72,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
             case 4:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SharedPrefs l1_25 = activity.sharePrefs;
-                if (l1_25 != null) {
-                    ActivityViewUtils.showAd(activity, l1_25.getBoolean("Int_Creations"), new NavigateLambda(activity, 4));
+                SharedPrefs creationsPrefs = activity.sharePrefs;
+                if (creationsPrefs != null) {
+                    ActivityViewUtils.showAd(activity, creationsPrefs.getBoolean("Int_Creations"), new NavigateLambda(activity, 4));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
@@ -82,9 +82,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
             case 5:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SharedPrefs l1_26 = activity.sharePrefs;
-                if (l1_26 != null) {
-                    ActivityViewUtils.showAd(activity, l1_26.getBoolean("Int_Setting"), new NavigateLambda(activity, 5));
+                SharedPrefs settingPrefs = activity.sharePrefs;
+                if (settingPrefs != null) {
+                    ActivityViewUtils.showAd(activity, settingPrefs.getBoolean("Int_Setting"), new NavigateLambda(activity, 5));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sharePrefnce");
