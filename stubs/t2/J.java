@@ -8,8 +8,7 @@ public final class J {
     public J(Context context) {
     }
 
-    // canRequestAds
-    public boolean a() {
+    public boolean canRequestAds() {
         return true;
     }
 }

@@ -17,8 +17,8 @@ public final class ConsentChecker {
 
     public final void startConsentFlow() {
         J consentInformation = activity.consentInformation;
-        // Nothing is scheduled when a() on the stored consent information returns false.
-        if (!consentInformation.a())
+        // Nothing is scheduled when the stored consent information says ads may not be requested.
+        if (!consentInformation.canRequestAds())
             return;
         ActivityTask task = new ActivityTask(activity, 2);
         // Each call creates a new single-thread executor, so the task runs off the calling thread;

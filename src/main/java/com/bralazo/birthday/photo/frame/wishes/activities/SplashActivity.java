@@ -35,7 +35,7 @@ public final class SplashActivity extends AppCompatActivity implements ConsentCa
         sharePrefs = new SharedPrefs(this);
         consentInformation = new J(this);
         // Ads may be requested only with consent.
-        if (consentInformation.a()) {
+        if (consentInformation.canRequestAds()) {
             ActivityViewUtils.loadInterstitialAd(this);
         }
         new ConsentChecker(this).startConsentFlow();
